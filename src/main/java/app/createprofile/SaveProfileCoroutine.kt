@@ -1,0 +1,81 @@
+package app.createprofile
+
+import com.cyradex.appblocker.domain.model.Profile
+import com.cyradex.appblocker.domain.model.ProfileType
+import com.cyradex.appblocker.ui.profiles.createprofile.CreateProfileViewModel
+
+class SaveProfileCoroutine(
+    private val viewModel: CreateProfileViewModel
+) {
+
+    /**
+     * Checks run in order and only the first failing one emits an event; nothing is saved after
+     * any failure.
+     */
+    suspend fun invokeSuspend() {
+        // Validate inputs
+        if (viewModel.profileName.value.isEmpty()) {
+            viewModel._events.emit(UiEvent.NameRequired)
+            return
+        }
+        if (viewModel.uiState.value.isEmpty()) {
+            viewModel._events.emit(UiEvent.AppsRequired)
+            return
+        }
+        // Value 0 means neither form was opened, since only 1 and 2 are ever set here.
+        if (viewModel.selectedCount.value == 0) {
+            viewModel._events.emit(UiEvent.ProfileTypeRequired)
+            return
+        }
+        // A launch count profile needs a nonzero count in duration.
+        if (viewModel.duration.value == 0 && viewModel.selectedCount.value == 1) {
+            viewModel._events.emit(UiEvent.ShowSnackbarUiEvent)
+            return
+        }
+        // A time schedule profile needs at least one selected week day.
+        if (viewModel.status.value.isEmpty() && viewModel.selectedCount.value == 2) {
+            viewModel._events.emit(UiEvent.ScheduleDaysRequired)
+            return
+        }
+
+        // Save profile
+        val profileType = when (viewModel.selectedCount.value) {
+            // Both the remaining and the total count start at the same value.
+            1 -> ProfileType.LaunchCount(
+                launchCount = viewModel.duration.value,
+                totalLaunchCount = viewModel.duration.value,
+                launchType = viewModel.timeUnit.value
+            )
+
+            2 -> ProfileType.TimeSchedule(
+                startTime = viewModel.startTime.value,
+                endTime = viewModel.endTime.value,
+                status = viewModel.status.value
+            )
+
+            else -> throw IllegalStateException("Invalid profile type.")
+        }
+        // A null id and an inactive state are used for every newly created profile.
+        val profile = Profile(
+            id = null,
+            profileName = viewModel.profileName.value,
+            selectedApps = viewModel.uiStateFlow.value,
+            isProfileActive = false,
+            profileType = profileType
+        )
+        // The profile is saved before logging, so logging runs only after save returns normally.
+        viewModel.profilesRepository.save(profile)
+        logProfileEventToFireBase(
+            viewModel.router,
+            profile.profileName,
+            when (profile.profileType) {
+                is ProfileType.TimeSchedule -> "Time Schedule"
+                is ProfileType.LaunchCount -> "Launch count"
+            },
+            profile.selectedApps.joinToString { it.appName })
+
+        // Emit success event
+        viewModel._events.emit(UiEvent.ProfileSaved(viewModel.profileName.value))
+    }
+
+}

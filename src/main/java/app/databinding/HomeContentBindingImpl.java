@@ -1,0 +1,188 @@
+package app.databinding;
+
+import android.content.res.ColorStateList;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+import com.cyradex.appblocker.R;
+import com.cyradex.appblocker.ui.home.HomeViewModel;
+
+import java.util.WeakHashMap;
+
+import app.bindingadapters.CheckedBindingAdapter;
+import app.callback.ClickListener;
+import app.home.coroutines.HomePermissionAction;
+import app.viewsupport.ViewEntry;
+import app.viewsupport.ViewSupport;
+
+/**
+ * Card binding; dirty bits are 1 for status, 2 for enabled, 4 for view model, 8 for listener
+ * setup.
+ */
+public final class HomeContentBindingImpl extends ListBinding implements ClickListener.Listener {
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    @Nullable
+    public final ClickListener mCallback0;
+    public long mDirtyFlags;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.blockedAppsRv, 6);
+    }
+
+    public HomeContentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, o(bindingComponent, root, 7, null, sViewsWithIds));
+    }
+
+    private HomeContentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] objArr) {
+        // Array slots 0 to 5 come from bound views in the layout, slot 6 from the id map.
+        super(bindingComponent, root, (RecyclerView) objArr[6], (MaterialButton) objArr[5], (TextView) objArr[3], (ImageView) objArr[4], (TextView) objArr[1], (ConstraintLayout) objArr[0], (SwitchCompat) objArr[2]);
+        this.mDirtyFlags = -1;
+        this.actionButton.setTag(null);
+        this.titleTv.setTag(null);
+        this.iconIv.setTag(null);
+        this.subtitleTv.setTag(null);
+        this.cardLayout.setTag(null);
+        this.permissionSwitch.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        this.mCallback0 = new ClickListener(this, 1);
+        l();
+    }
+
+    @Override
+    public final void f() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        HomePermissionAction status = this.mStatus;
+        Boolean enabled = this.mEnabled;
+        // Mask 9 refreshes status views when the status changes or on the first pass.
+        long dirtyFlags2 = 9 & dirtyFlags;
+        int iconRes;
+        int subtitleRes;
+        boolean visible;
+        int titleRes;
+        int colorRes;
+        int buttonTextRes;
+        if (dirtyFlags2 != 0 && status != null) {
+            iconRes = status.iconRes;
+            subtitleRes = status.subtitleRes;
+            visible = status.visible;
+            titleRes = status.titleRes;
+            colorRes = status.colorRes;
+            buttonTextRes = status.buttonTextRes;
+        } else {
+            buttonTextRes = 0;
+            iconRes = 0;
+            subtitleRes = 0;
+            visible = false;
+            titleRes = 0;
+            colorRes = 0;
+        }
+        long dirtyFlags3 = 10 & dirtyFlags;
+        // A null enabled value leaves the switch unchecked.
+        boolean checked = dirtyFlags3 != 0 && enabled != null ? enabled.booleanValue() : false;
+        if (dirtyFlags2 != 0) {
+            View button = this.actionButton;
+            // A colorRes of 0 is still passed to getColor, so status must be set before this pass
+            // does useful work.
+            ColorStateList tint = ColorStateList.valueOf(button.getResources().getColor(colorRes, null));
+            // read only so that the helper class is initialised before the tint call
+            WeakHashMap<View, ViewEntry> viewEntries = ViewSupport.viewEntries;
+            ViewSupport.TintCalls.setBackgroundTintList(button, tint);
+            this.actionButton.setText(buttonTextRes);
+            this.titleTv.setText(titleRes);
+            this.iconIv.setImageResource(iconRes);
+            this.subtitleTv.setText(subtitleRes);
+            View switchView = this.permissionSwitch;
+            switchView.setVisibility(visible ? View.VISIBLE : View.GONE);
+        }
+        // Only l() sets bit 8, so the listener is attached once.
+        if ((dirtyFlags & 8) != 0) {
+            this.actionButton.setOnClickListener(this.mCallback0);
+        }
+        if (dirtyFlags3 != 0) {
+            CheckedBindingAdapter.setChecked(this.permissionSwitch, checked);
+        }
+    }
+
+    @Override
+    public final boolean j() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void l() {
+        synchronized (this) {
+            // Clears the -1 start value so the first pass runs only the listener branch until a
+            // setter adds bits.
+            this.mDirtyFlags = 8;
+        }
+        r();
+    }
+
+    @Override
+    public final boolean p(int localFieldId, Object object, int fieldId) {
+        // No observable fields, so outside changes never mark this binding dirty.
+        return false;
+    }
+
+    @Override
+    public final void _internalCallbackOnClick(int sourceId) {
+        HomePermissionAction status = this.mStatus;
+        HomeViewModel viewModel = this.mViewModel;
+        if (viewModel != null) {
+            viewModel.handleCardBtnClick(status);
+        }
+    }
+
+    @Override
+    public final void setEnabled(@Nullable Boolean enabled) {
+        this.mEnabled = enabled;
+        synchronized (this) {
+            this.mDirtyFlags |= 2;
+        }
+        // Notifies the field id before scheduling the rebind.
+        c(3);
+        r();
+    }
+
+    @Override
+    public final void setStatus(@Nullable HomePermissionAction status) {
+        this.mStatus = status;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        c(2);
+        r();
+    }
+
+    @Override
+    public final void setViewModel(@Nullable HomeViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 4;
+        }
+        c(6);
+        r();
+    }
+}

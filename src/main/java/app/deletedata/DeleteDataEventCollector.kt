@@ -1,0 +1,24 @@
+package app.deletedata
+
+import android.app.ActivityManager
+import android.content.Context.ACTIVITY_SERVICE
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Reacts to dialog events: Dismiss closes the dialog, and ClearData wipes all of this app's user
+ * data through ActivityManager.
+ */
+class DeleteDataEventCollector(private val dialog: DeleteDataDialog) : FlowCollector<DeleteDataEvent> {
+    override suspend fun emit(value: DeleteDataEvent) {
+        when (value) {
+            DeleteDataEvent.Dismiss -> dialog.i0(false, false)
+            DeleteDataEvent.ClearData -> {
+                val am = dialog.Y().getSystemService(ACTIVITY_SERVICE) as ActivityManager
+                // Clearing user data removes the app's files, databases and preferences and ends
+                // the process, so no code after this call can count on running.
+                am.clearApplicationUserData()
+            }
+        }
+    }
+
+}

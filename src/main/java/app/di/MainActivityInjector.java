@@ -1,0 +1,27 @@
+package app.di;
+
+import com.cyradex.appblocker.MainActivity;
+
+import contextaware.OnContextAvailableListener;
+
+// Injects MainActivity once, when its context becomes available.
+public final class MainActivityInjector implements OnContextAvailableListener {
+    public final BaseActivity baseActivity;
+
+    public MainActivityInjector(BaseActivity baseActivity) {
+        this.baseActivity = baseActivity;
+    }
+
+    @Override
+    public final void onContextAvailable() {
+        // The listener can fire again when the context returns, such as on recreation; the flag
+        // keeps injection to once per instance.
+        if (baseActivity.injected) {
+            return;
+        }
+        baseActivity.injected = true;
+        MainActivityEntryPoint entryPoint = (MainActivityEntryPoint) baseActivity.generatedComponent();
+        MainActivity activity = (MainActivity) baseActivity;
+        entryPoint.inject();
+    }
+}

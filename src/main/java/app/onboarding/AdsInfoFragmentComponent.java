@@ -1,0 +1,9 @@
+package app.onboarding;
+
+/**
+ * Injection entry point for OnboardingAdsInfoFragment; called once per instance from onAttach.
+ */
+public interface AdsInfoFragmentComponent {
+
+    void injectFragment2();
+}

@@ -1,0 +1,12 @@
+package app.onboarding
+
+import com.cyradex.appblocker.ui.onboarding.OnboardingViewModel
+
+ /**
+  * Stores the ads opt-in choice, then logs it.
+  */
+ suspend fun optInForAds(model: OnboardingViewModel,adsValue:Boolean) {
+
+    model.dataStore.setOptIn(adsValue)
+    Logger.log("IsOptIn for ads - $adsValue")
+}

@@ -1,0 +1,64 @@
+package com.cyradex.appblocker.ui.home
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import data.AppDataStore
+import app.home.coroutines.HomePermissionAction
+import k3.w0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import repository.AppsRepository
+
+class HomeViewModel(
+    val appsRepository: AppsRepository,
+    val dataStore: AppDataStore,
+    val router: w0_2
+) : ViewModel() {
+    /**
+     * With no replay or buffer, an event emitted while nothing collects is dropped, and emit
+     * suspends until every current collector has taken it.
+     */
+    private val channel = MutableSharedFlow<UiEvent>()
+    val events = channel.asSharedFlow()
+
+
+    private val stateHolder = MutableStateFlow<List<Any>>(emptyList())
+    val uiStateFlow = stateHolder.asStateFlow()
+
+    val isLoading = MutableStateFlow(false)
+
+    init {
+        // Runs on the IO dispatcher so the fetch stays off the main thread. It is cancelled if the
+        // view model is cleared first.
+        viewModelScope.launch(Dispatchers.IO) { appsRepository.fetchBlockedApps2() }
+    }
+
+    fun handleCardBtnClick(state: HomePermissionAction) {
+        // The router receives the enum constant's name synchronously, before the event coroutine
+        // starts.
+        router.a(state.name)
+        viewModelScope.launch {
+            // Each card position triggers its own event
+            when (state.ordinal) {
+                0 -> channel.emit(UiEvent.BlockApp)
+                1 -> channel.emit(UiEvent.UnblockApp)
+                2 -> channel.emit(UiEvent.OpenSettings)
+                3 -> channel.emit(UiEvent.OpenHelp)
+            }
+        }
+    }
+
+    sealed class UiEvent {
+        object ShowDetails : UiEvent()
+        object ShowAbout : UiEvent()
+        object BlockApp : UiEvent()
+        object UnblockApp : UiEvent()
+        object OpenSettings : UiEvent()
+        object OpenHelp : UiEvent()
+        object Dismiss : UiEvent()
+    }
+}

@@ -1,0 +1,59 @@
+package datacollection;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.os.BaseBundle;
+
+import b7.c_2;
+
+public final class DataCollectionState {
+
+    public final c_2 config;
+
+    public boolean enabled;
+
+    /**
+     * A stored preference takes priority over the manifest meta-data, and both fall back to true.
+     */
+    public DataCollectionState(Context context, String name, c_2 config) {
+        SharedPreferences sharedPreferences;
+        boolean isEnabled;
+        Object obj = a0.a_2.a;
+        Context applicationContext;
+        applicationContext = a0.a_2.d_2.a(context);
+
+        // Preferences are kept per name, so different names keep separate settings.
+        sharedPreferences = applicationContext.getSharedPreferences("com.google.firebase.common.prefs:" + name, 0);
+
+        this.config = config;
+
+        boolean key = sharedPreferences.contains("firebase_data_collection_default_enabled");
+
+        if (key) {
+            isEnabled = sharedPreferences.getBoolean("firebase_data_collection_default_enabled", true);
+        } else {
+            isEnabled = true;
+
+            try {
+                PackageManager packageManager = applicationContext.getPackageManager();
+                if (packageManager != null) {
+                    // Flag 128 requests meta-data; without it metaData would be null.
+                    ApplicationInfo applicationInfo = packageManager.getApplicationInfo(applicationContext.getPackageName(), 128);
+                    if (applicationInfo != null) {
+                        BaseBundle bundle = applicationInfo.metaData;
+                        if (bundle != null && bundle.containsKey("firebase_data_collection_default_enabled")) {
+                            isEnabled = applicationInfo.metaData.getBoolean("firebase_data_collection_default_enabled");
+                        }
+                    }
+                }
+            } catch (PackageManager.NameNotFoundException e) {
+                /* nop */
+            }
+        }
+
+        this.enabled = isEnabled;
+    }
+
+}

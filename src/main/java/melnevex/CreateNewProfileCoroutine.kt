@@ -1,0 +1,8 @@
+package melnevex
+
+import com.cyradex.appblocker.ui.profiles.list.ProfilesViewModel
+
+private suspend fun ProfilesViewModel.CreateNewProfileCoroutine() {
+    // Suspends until the event is emitted, so collectors see each create request.
+    mutableEvents.emit(ProfileViewState.ProfileViewStateLoading)
+}
