@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.button.MaterialButton;
 import com.cyradex.appblocker.R;
 
-import app.bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callback.ClickListener;
 
 /**
@@ -50,7 +50,7 @@ public final class OnboardingBenefitsBindingImpl extends OnboardingBenefitsBindi
 
     public OnboardingBenefitsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Ten slots cover the bound views 0 to 3 plus the six id-only views 4 to 9.
-        this(bindingComponent, root, o(bindingComponent, root, 10, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
     private OnboardingBenefitsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] objArr) {
@@ -66,11 +66,11 @@ public final class OnboardingBenefitsBindingImpl extends OnboardingBenefitsBindi
         this.mCallback4 = new ClickListener(this, 2);
         this.mCallback3 = new ClickListener(this, 1);
         // Resets the flags to 4, so only the listener bit stays set before the first pass.
-        l();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -82,12 +82,10 @@ public final class OnboardingBenefitsBindingImpl extends OnboardingBenefitsBindi
         if (dirtyFlags2 != 0) {
             // Set while the slot is re-registered so the change it triggers is not taken as new
             // data.
-            n = true;
             try {
                 // live data slot 0 is registered without a value
-                t(0, null, ViewDataBinding.q);
+                updateLiveDataRegistration(0, null);
             } finally {
-                n = false;
             }
             // With no value behind the slot, the text always becomes the literal string "null".
             str = "null";
@@ -98,12 +96,12 @@ public final class OnboardingBenefitsBindingImpl extends OnboardingBenefitsBindi
             this.nextButton.setOnClickListener(this.mCallback4);
         }
         if (dirtyFlags2 != 0) {
-            TextBindingAdapter.setText(this.mboundView3, str);
+            TextViewBindingAdapter.setText(this.mboundView3, str);
         }
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -113,23 +111,23 @@ public final class OnboardingBenefitsBindingImpl extends OnboardingBenefitsBindi
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only slot 0 is observed; any other slot reports no change.
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeViewModelCurrentPageIndex((x_2) object, fieldId);
+        return onChangeViewModelCurrentPageIndex((MutableLiveData) object, fieldId);
     }
 
-    private boolean onChangeViewModelCurrentPageIndex(x_2 viewModelCurrentPageIndex, int fieldId) {
+    private boolean onChangeViewModelCurrentPageIndex(MutableLiveData viewModelCurrentPageIndex, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -142,5 +140,11 @@ public final class OnboardingBenefitsBindingImpl extends OnboardingBenefitsBindi
 
     @Override
     public final void _internalCallbackOnClick(int sourceId) {
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // This stripped variant keeps no variable to set.
+        return false;
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
+import com.cyradex.appblocker.R;
 import com.cyradex.appblocker.ui.onboarding.OnboardingViewModel;
 
 /**
@@ -25,4 +26,11 @@ public abstract class OnboardingBinding extends ViewDataBinding
     }
 
     public abstract void setViewModel(final OnboardingViewModel viewModel);
+
+    /**
+     * Binds an inflated fragment_onboarding_one through the app's binder mapper.
+     */
+    public static OnboardingBinding bind(View view) {
+        return (OnboardingBinding) bind(null, view, R.layout.fragment_onboarding_one);
+    }
 }

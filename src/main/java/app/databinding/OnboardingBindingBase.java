@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
+import com.cyradex.appblocker.R;
 import com.cyradex.appblocker.ui.onboarding.OnboardingViewModel;
 
 /**
@@ -26,5 +27,12 @@ public abstract class OnboardingBindingBase extends ViewDataBinding {
         // Zero observable local fields.
         super(_bindingComponent, _root, 0);
         this.button = button;
+    }
+
+    /**
+     * Binds an inflated fragment_onboarding_two_variant through the app's binder mapper.
+     */
+    public static OnboardingBindingBase bind(View view) {
+        return (OnboardingBindingBase) bind(null, view, R.layout.fragment_onboarding_two_variant);
     }
 }

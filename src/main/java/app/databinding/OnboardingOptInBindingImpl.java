@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 
 import callback.ClickListener;
 import com.google.android.material.button.MaterialButton;
+import com.cyradex.appblocker.BR;
 import com.cyradex.appblocker.R;
 import com.cyradex.appblocker.ui.onboarding.OnboardingViewModel;
 
@@ -120,4 +121,13 @@ public final class OnboardingOptInBindingImpl extends OptInBinding implements Cl
         requestRebind();
     }
 
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The layout's one variable is the view model.
+        if (variableId == BR.viewModel) {
+            setViewModel((OnboardingViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

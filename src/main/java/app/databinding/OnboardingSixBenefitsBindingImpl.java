@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.button.MaterialButton;
+import com.cyradex.appblocker.BR;
 import com.cyradex.appblocker.R;
 import com.cyradex.appblocker.ui.onboarding.OnboardingViewModel;
 
@@ -39,7 +40,7 @@ public final class OnboardingSixBenefitsBindingImpl extends OnboardingBindingBas
 
     public OnboardingSixBenefitsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Ten slots: root, button, and the eight id-only views 2 to 9.
-        this(bindingComponent, root, o(bindingComponent, root, 10, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
     private OnboardingSixBenefitsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] objArr) {
@@ -49,11 +50,11 @@ public final class OnboardingSixBenefitsBindingImpl extends OnboardingBindingBas
         ((ScrollView) objArr[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.mCallback2 = new ClickListener(this, 1);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -66,7 +67,7 @@ public final class OnboardingSixBenefitsBindingImpl extends OnboardingBindingBas
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -76,16 +77,16 @@ public final class OnboardingSixBenefitsBindingImpl extends OnboardingBindingBas
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces the -1 start value so only listener setup is pending.
             this.mDirtyFlags = 2;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -104,7 +105,17 @@ public final class OnboardingSixBenefitsBindingImpl extends OnboardingBindingBas
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        c(6);
-        r();
+        notifyPropertyChanged(6);
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The layout's one variable is the view model.
+        if (variableId == BR.viewModel) {
+            setViewModel((OnboardingViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -6,6 +6,7 @@ import android.widget.CheckBox;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
+import com.cyradex.appblocker.R;
 import com.cyradex.appblocker.ui.onboarding.OnboardingViewModel;
 
 /**
@@ -29,4 +30,11 @@ public abstract class OptInBinding extends ViewDataBinding
     }
 
     public abstract void setViewModel(final OnboardingViewModel viewModel);
+
+    /**
+     * Binds an inflated fragment_onboarding_ads_info through the app's binder mapper.
+     */
+    public static OptInBinding bind(View view) {
+        return (OptInBinding) bind(null, view, R.layout.fragment_onboarding_ads_info);
+    }
 }

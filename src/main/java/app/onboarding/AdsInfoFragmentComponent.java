@@ -5,5 +5,5 @@ package app.onboarding;
  */
 public interface AdsInfoFragmentComponent {
 
-    void injectFragment2();
+    void injectAdsInfoFragment();
 }

@@ -3,18 +3,18 @@ package app.onboarding;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import core.CommonUtils;
-import functions.NullaryFunction;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the ViewModelStore of whatever owner the producer returns. A non-owner result throws
  * ClassCastException.
  */
-public final class AdsInfoViewModelStoreProvider extends LambdaBase implements NullaryFunction {
-    public final NullaryFunction ownerProducer;
+public final class AdsInfoViewModelStoreProvider extends Lambda<Object> implements Function0<Object> {
+    public final Function0<?> ownerProducer;
 
-    public AdsInfoViewModelStoreProvider(NullaryFunction ownerProducer) {
+    public AdsInfoViewModelStoreProvider(Function0<?> ownerProducer) {
         super(0);
         this.ownerProducer = ownerProducer;
     }
@@ -23,7 +23,7 @@ public final class AdsInfoViewModelStoreProvider extends LambdaBase implements N
     public final ViewModelStore invoke() {
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
         // A null store fails here, with the source expression as the message.
-        CommonUtils.checkExpressionNotNull(viewModelStore, "ownerProducer().viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }
 

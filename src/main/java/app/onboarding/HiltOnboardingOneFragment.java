@@ -8,18 +8,18 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import factories.ViewModelFactories;
-import flags.ContextFixFlags;
-import scopes.ViewModelScopes;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base that binds this fragment to its generated component. Injection runs at most once per
  * instance, guarded by injected.
  */
-public abstract class HiltOnboardingOneFragment extends Fragment implements GeneratedComponentHolder {
+public abstract class HiltOnboardingOneFragment extends Fragment implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager generatedComponentManager;
@@ -33,7 +33,7 @@ public abstract class HiltOnboardingOneFragment extends Fragment implements Gene
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = componentContext;
         // A second attach to a different activity fails here, because componentContext still wraps
         // the first one.
-        ViewModelScopes.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // The wrapper must exist before injection so getContext can return it afterwards.
         injectIfNeeded();
         if (!injected) {
@@ -42,7 +42,7 @@ public abstract class HiltOnboardingOneFragment extends Fragment implements Gene
             OnboardingOneFragmentComponent component = (OnboardingOneFragmentComponent) generatedComponent();
             // checks that this is the expected fragment type
             OnboardingOneFragment fragment = (OnboardingOneFragment) this;
-            component.injectFragment();
+            component.injectOnboardingOneFragment();
         }
     }
 
@@ -55,7 +55,7 @@ public abstract class HiltOnboardingOneFragment extends Fragment implements Gene
             OnboardingOneFragmentComponent component = (OnboardingOneFragmentComponent) generatedComponent();
             // checks that this is the expected fragment type
             OnboardingOneFragment fragment = (OnboardingOneFragment) this;
-            component.injectFragment();
+            component.injectOnboardingOneFragment();
         }
     }
 
@@ -64,7 +64,7 @@ public abstract class HiltOnboardingOneFragment extends Fragment implements Gene
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get the fragment's component context rather than the bare inflater
         // context.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -82,8 +82,8 @@ public abstract class HiltOnboardingOneFragment extends Fragment implements Gene
         if (componentContext == null) {
             // Created once and reused on later attaches, which is what the onAttach check relies
             // on.
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = ContextFixFlags.isDisabled(super.getContext());
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -108,6 +108,6 @@ public abstract class HiltOnboardingOneFragment extends Fragment implements Gene
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The component's factory wraps the default one, which serves as the fallback.
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

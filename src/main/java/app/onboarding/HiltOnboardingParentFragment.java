@@ -10,18 +10,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.cyradex.appblocker.ui.onboarding.OnboardingParentFragment;
 
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import factories.ViewModelFactories;
-import flags.ContextFixFlags;
-import scopes.ViewModelScopes;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base that binds this fragment to its generated component. Injection runs at most once per
  * instance, guarded by injected.
  */
-public abstract class HiltOnboardingParentFragment extends Fragment implements GeneratedComponentHolder {
+public abstract class HiltOnboardingParentFragment extends Fragment implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager generatedComponentManager;
@@ -35,7 +35,7 @@ public abstract class HiltOnboardingParentFragment extends Fragment implements G
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = componentContext;
         // A second attach to a different activity fails here, because componentContext still wraps
         // the first one.
-        ViewModelScopes.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // The wrapper must exist before injection so getContext can return it afterwards.
         injectIfNeeded();
         if (!injected) {
@@ -66,7 +66,7 @@ public abstract class HiltOnboardingParentFragment extends Fragment implements G
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get the fragment's component context rather than the bare inflater
         // context.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -84,8 +84,8 @@ public abstract class HiltOnboardingParentFragment extends Fragment implements G
         if (componentContext == null) {
             // Created once and reused on later attaches, which is what the onAttach check relies
             // on.
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = ContextFixFlags.isDisabled(super.getContext());
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -117,6 +117,6 @@ public abstract class HiltOnboardingParentFragment extends Fragment implements G
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The component's factory wraps the default one, which serves as the fallback.
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

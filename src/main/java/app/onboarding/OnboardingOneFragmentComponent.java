@@ -5,5 +5,5 @@ package app.onboarding;
  */
 public interface OnboardingOneFragmentComponent {
 
-    void injectFragment();
+    void injectOnboardingOneFragment();
 }

@@ -4,19 +4,19 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 
-import core.CommonUtils;
-import functions.NullaryFunction;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Prefers the owner's default factory and falls back to the fragment's own when the owner has none
  * or returns null.
  */
-public final class OnboardingOneViewModelFactoryProvider extends LambdaBase implements NullaryFunction {
-    public final NullaryFunction ownerProducer;
+public final class OnboardingOneViewModelFactoryProvider extends Lambda<Object> implements Function0<Object> {
+    public final Function0<?> ownerProducer;
     public final Fragment fragment;
 
-    public OnboardingOneViewModelFactoryProvider(NullaryFunction ownerProducer, Fragment fragment) {
+    public OnboardingOneViewModelFactoryProvider(Function0<?> ownerProducer, Fragment fragment) {
         super(0);
         this.ownerProducer = ownerProducer;
         this.fragment = fragment;
@@ -35,7 +35,7 @@ public final class OnboardingOneViewModelFactoryProvider extends LambdaBase impl
             factory = this.fragment.getDefaultViewModelProviderFactory();
         }
         // If both sources yield null, this throws rather than returning null.
-        CommonUtils.checkExpressionNotNull(factory, "(ownerProducer() as? Has\u2026tViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(factory, "(ownerProducer() as? Has\u2026tViewModelProviderFactory");
         return factory;
     }
 

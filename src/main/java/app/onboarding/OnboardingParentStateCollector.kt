@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.snackbar.Snackbar
 import com.cyradex.appblocker.R
-import com.cyradex.appblocker.ui.home.accessibilitydialog.AccessibilityDialog
+import app.ui.accessibility.GrantPermissionDialogFragment
 import com.cyradex.appblocker.ui.onboarding.OnboardingParentFragment
 import com.cyradex.appblocker.ui.onboarding.OnboardingViewModel
 import kotlinx.coroutines.flow.FlowCollector
@@ -40,7 +40,7 @@ class OnboardingParentStateCollector(private val onboardingParent: OnboardingPar
             // Shows the accessibility dialog with the "onboarding" argument, tagged for the child
             // fragment manager.
             OnboardingViewModel.UiEvent.Next -> {
-                AccessibilityDialog.newInstance("onboarding").show(
+                GrantPermissionDialogFragment.Companion.newInstance("onboarding").show(
                     onboardingParent.childFragmentManager,
                     "AccessibilityDialog"
                 )

@@ -1,5 +1,6 @@
 package app.onboarding
 
+import app.logging.Logger
 import com.cyradex.appblocker.ui.onboarding.OnboardingViewModel
 
  /**
@@ -7,6 +8,6 @@ import com.cyradex.appblocker.ui.onboarding.OnboardingViewModel
   */
  suspend fun optInForAds(model: OnboardingViewModel,adsValue:Boolean) {
 
-    model.dataStore.setOptIn(adsValue)
+    model.dataStore.setOptInForAds(adsValue)
     Logger.log("IsOptIn for ads - $adsValue")
 }

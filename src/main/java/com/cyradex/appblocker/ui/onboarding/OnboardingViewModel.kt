@@ -2,27 +2,28 @@ package com.cyradex.appblocker.ui.onboarding
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.x_2
-import data.AppDataStore
-import k3.w0_2
+import androidx.lifecycle.MutableLiveData
+import data.prefs.DataStorePrefs
+import tracking.Tracker
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
 class OnboardingViewModel(
-    val dataStore: AppDataStore,
-    val router: w0_2
+    val dataStore: DataStorePrefs,
+    val router: Tracker
 ) : ViewModel() {
 
     /**
      * With no replay, a page request made before the screen collects is lost.
      */
     private val channel = MutableSharedFlow<UiEvent>()
-    val events = channel.asSharedFlow()
+    val events = channel
+    val eventFlow = channel.asSharedFlow()
 
 
     init {
-        x_2<Any>()
+        MutableLiveData<Any>()
     }
 
     fun continueToPage(pageNo: Int) {
