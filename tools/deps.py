@@ -32,6 +32,8 @@ org.jetbrains.kotlinx:kotlinx-serialization-json:1.9.0
 com.google.firebase:firebase-analytics:22.1.0
 com.google.firebase:firebase-crashlytics:19.3.0
 com.google.android.gms:play-services-ads-identifier:18.0.1
+com.jakewharton.timber:timber:5.0.1
+com.google.guava:guava:33.7.2-jre
 """
 # test scope
 TEST = """

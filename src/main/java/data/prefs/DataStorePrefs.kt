@@ -3,7 +3,7 @@ package data.prefs
 import android.content.Context
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
-import app.ui.util.getDataStore2
+import app.ui.util.dataStore
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
@@ -15,16 +15,30 @@ class DataStorePrefs(private val context: Context) {
         val optInForAdsKey = booleanPreferencesKey("optInForAds")
     }
 
+    /** Whether the onboarding is still to be shown; true until clearOnboarding. */
+    val showOnboarding: Flow<Boolean>
+        get() = OnboardingFlow(context.dataStore.data)
+
+    /** The quick-block switch of the home screen; false until set. */
+    val quickBlock: Flow<Boolean>
+        get() = QuickBlockFlow(context.dataStore.data)
+
+    suspend fun setQuickBlock(quickBlock: Boolean) {
+        context.dataStore.edit { preferences ->
+            preferences[quickBlockKey] = quickBlock
+        }
+    }
+
     /**
      * An absent key reads as opted in.
      */
     fun hasOptedInForAds(): Flow<Boolean> =
-        context.getDataStore2().data.map { preferences ->
+        context.dataStore.data.map { preferences ->
             preferences[optInForAdsKey] ?: true
         }
 
     suspend fun setOptInForAds(optIn: Boolean) {
-        context.getDataStore2().edit { preferences ->
+        context.dataStore.edit { preferences ->
             preferences[optInForAdsKey] = optIn
         }
     }
@@ -34,7 +48,7 @@ class DataStorePrefs(private val context: Context) {
      * still see false.
      */
     suspend fun clearOnboarding() {
-        context.getDataStore2().edit { preferences ->
+        context.dataStore.edit { preferences ->
             preferences[showOnboardingKey] = false
         }
     }

@@ -3,7 +3,7 @@ package data.repository
 import com.cyradex.appblocker.domain.model.App
 import n7.AppInfoSource
 import blockedapps.BlockedAppsDao
-import v7.AppsRepository
+import repository.AppsRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
@@ -15,7 +15,7 @@ class AppsRepositoryImpl constructor(
 ) : AppsRepository {
 
     // We'll store selected apps in a single source of truth
-    private val selectedApps = MutableStateFlow(mutableListOf<App>())
+    val selectedApps = MutableStateFlow(mutableListOf<App>())
 
     /**
      * strategy must be exactly "strategyBlock" or "strategySelect"; any other string throws
@@ -23,7 +23,7 @@ class AppsRepositoryImpl constructor(
      */
     override suspend fun applyStrategy(clickedApp: App, strategy: String) {
         when (strategy) {
-            "strategyBlock" -> blockedAppsDao.updateBlockState(clickedApp)
+            "strategyBlock" -> blockedAppsDao.changeAppBlockedStatus(clickedApp)
             "strategySelect" -> {
                 // clicked app first, then the already selected ones, without duplicates
                 val newList = mutableListOf(clickedApp)
@@ -53,7 +53,7 @@ class AppsRepositoryImpl constructor(
                 // installed apps are marked even when their icon or label differs from the stored
                 // copy.
                 allApps.map { app ->
-                    app.copy(isSelected = selectedPackageNames.contains(app.packageName))
+                    App(app.name, app.packageName, app.icon, selectedPackageNames.contains(app.packageName))
                 }
             }
             else -> throw IllegalStateException("Please provide the respective click strategy")
@@ -63,7 +63,7 @@ class AppsRepositoryImpl constructor(
 
 
     override suspend fun isAppBlocked(packageName: String): Boolean {
-        return blockedAppsDao.getBlockedApp(packageName) != null
+        return blockedAppsDao.getAppByPackageName(packageName) != null
     }
 
     /**
@@ -71,11 +71,11 @@ class AppsRepositoryImpl constructor(
      * everything in this table is blocked.
      */
     override fun getBlockedApps(): Flow<List<App>> {
-        return blockedAppsDao.getBlockedAppsFlow().map { blockedApps ->
+        return blockedAppsDao.observeBlockedApps().map { blockedApps ->
             blockedApps.map { blockedApp ->
-                blockedApp.copy(
-                    icon = appInfoSource.getAppIcon(blockedApp.packageName),
-                    isSelected = true
+                App(
+                    blockedApp.name, blockedApp.packageName, appInfoSource.getAppIcon(blockedApp.packageName),
+                    true
                 )
             }
         }
@@ -105,11 +105,11 @@ class AppsRepositoryImpl constructor(
      * installed do not appear here.
      */
     private suspend fun getBlockableApps(): List<App> {
-        val blockedAppPackageNames = blockedAppsDao.getAllBlockedApps().map { it.packageName }.toSet()
+        val blockedAppPackageNames = blockedAppsDao.getBlockedApps().map { it.packageName }.toSet()
         val allInstalledApps = appInfoSource.getInstalledApps()
 
         return allInstalledApps.map { app ->
-            app.copy(isSelected = blockedAppPackageNames.contains(app.packageName))
+            App(app.name, app.packageName, app.icon, blockedAppPackageNames.contains(app.packageName))
         }
     }
 

@@ -16,8 +16,8 @@ import java.util.TreeMap
 import java.util.stream.Collectors
 import k3.ContextHolder
 import n7.AppInfoSource
-import q7.ProfileDao
-import v7.ProfileRepository
+import profile.store.ProfileDao
+import repository.ProfileRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.onEach
 
@@ -44,7 +44,7 @@ class ProfilesRepositoryImpl constructor(
         // onEach changes the emitted Profile objects in place before collectors see them. A
         // negative remaining count is shown as 0, and icons are attached here because each
         // emission carries app entries that need an icon from the installed package.
-        return profilesDao.getProfilesFlow().onEach { profiles ->
+        return profilesDao.observeAllProfiles().onEach { profiles ->
 
             for (profile in profiles) {
                 if (profile.profileType is ProfileType.LaunchCount) {
@@ -62,11 +62,11 @@ class ProfilesRepositoryImpl constructor(
     }
 
     override suspend fun updateProfile(profile: Profile) {
-        profilesDao.updateProfile(profile)
+        profilesDao.insertProfile(profile)
     }
 
     override suspend fun setProfileActive(profile: Profile) {
-        profilesDao.setActive(profile.profileName, profile.isActive)
+        profilesDao.setProfileActive(profile.profileName, profile.isActive)
     }
 
     /**
@@ -75,11 +75,11 @@ class ProfilesRepositoryImpl constructor(
      */
     override suspend fun resetLaunchCounts() {
         val profilesCopy =
-            ArrayList(profilesDao.getProfilesSync())
+            ArrayList(profilesDao.getAllProfiles())
         for (profile in profilesCopy) {
             if (profile.profileType is ProfileType.LaunchCount) {
                 profile.profileType.remainingCount = profile.profileType.totalCount
-                profilesDao.updateProfile(profile)
+                profilesDao.insertProfile(profile)
             }
         }
     }
@@ -139,6 +139,8 @@ class ProfilesRepositoryImpl constructor(
                         false
 
                 }
+
+                else -> false
             }
 
             if (shouldBlock) {
@@ -158,7 +160,7 @@ class ProfilesRepositoryImpl constructor(
         val launchCountType = profile.profileType as ProfileType.LaunchCount
         // Record this launch before checking the remaining count
         if (checkBlocked) {
-            profilesDao.registerLaunch(profile.profileName)
+            profilesDao.findProfileInTransaction(profile.profileName)
         }
 
         // Block once no launches remain

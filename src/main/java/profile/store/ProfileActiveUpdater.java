@@ -1,9 +1,9 @@
 package profile.store;
 
-import database.EntityDeletionOrUpdateAdapter;
-import database.RoomDatabase;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class ProfileActiveUpdater extends EntityDeletionOrUpdateAdapter {
+public final class ProfileActiveUpdater extends SharedSQLiteStatement {
     public ProfileActiveUpdater(RoomDatabase roomDatabase) {
         super(roomDatabase);
     }

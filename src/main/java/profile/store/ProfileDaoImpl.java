@@ -7,11 +7,11 @@ import com.cyradex.appblocker.domain.model.App;
 import com.cyradex.appblocker.domain.model.Profile;
 import com.cyradex.appblocker.domain.model.ProfileType;
 
-import serialization.Serializers;
+import kotlinx.serialization.SerializersKt;
 
-import tasks.AsyncHelper;
+import androidx.room.CoroutinesRoom;
 
-import reflect.TypeFactory;
+import kotlin.jvm.internal.Reflection;
 
 import common.ProfileConverters;
 
@@ -19,24 +19,24 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import json.JsonFormat;
+import kotlinx.serialization.json.Json;
 
-import database.EntityInsertionAdapter;
-import database.RoomDatabase;
-import database.RoomDatabaseKt;
-import database.RoomSQLiteQuery;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
 
-import projection.TypeProjection;
+import kotlin.reflect.KTypeProjection;
 
-import cursor.CursorUtil;
+import androidx.room.util.CursorUtil;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
-import values.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * DAO over the profiles table. Columns are looked up by name, so their order in the table does not
@@ -56,7 +56,7 @@ public final class ProfileDaoImpl implements ProfileDao {
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM profiles WHERE isActive = 1", 0);
         // The query runs with a new CancellationSignal, and the statement is released in finally,
         // so it is used for a single run only.
-        return AsyncHelper.execute(this.database, new CancellationSignal(), new Callable() {
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable() {
             @Override
             public final Object call() {
                 int i;
@@ -168,7 +168,7 @@ public final class ProfileDaoImpl implements ProfileDao {
             acquire.bindString(1, str);
         }
         final CancellationSignal cancellationSignal = new CancellationSignal();
-        return AsyncHelper.execute(this.database, cancellationSignal, new Callable() {
+        return CoroutinesRoom.execute(this.database, false, cancellationSignal, new Callable() {
             @Override
             public final Object call() {
                 Cursor query = ProfileDaoImpl.this.database.query(acquire);
@@ -211,15 +211,15 @@ public final class ProfileDaoImpl implements ProfileDao {
                     supportSQLiteStatement.bindString(2, profile.profileName);
                 }
                 List<App> list = profile.selectedApps;
-                JsonFormat jsonFormat = JsonFormat.DEFAULT;
+                Json jsonFormat = Json.Default;
                 // selectedApps is written as JSON for List<App>, while rows are read back through
                 // converters.decodeSelectedApps, so both must use the same format.
-                supportSQLiteStatement.bindString(3, jsonFormat.encodeToString(Serializers.serializerOf(jsonFormat.getConfig(), TypeFactory.parameterized(List.class, TypeProjection.Companion.invariant(TypeFactory.simpleType(App.class)))), list));
+                supportSQLiteStatement.bindString(3, jsonFormat.encodeToString(SerializersKt.serializer(jsonFormat.getSerializersModule(), Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(App.class)))), list));
                 supportSQLiteStatement.bindLong(4, profile.isActive ? 1L : 0L);
                 ProfileType profileType = profile.profileType;
                 // profileType is written as a JSON string and read back through
                 // converters.decodeProfileType.
-                supportSQLiteStatement.bindString(5, jsonFormat.encodeToString(Serializers.serializerOf(jsonFormat.getConfig(), TypeFactory.simpleType(ProfileType.class)), profileType));
+                supportSQLiteStatement.bindString(5, jsonFormat.encodeToString(SerializersKt.serializer(jsonFormat.getSerializersModule(), Reflection.typeOf(ProfileType.class)), profileType));
             }
 
             @Override
@@ -236,7 +236,7 @@ public final class ProfileDaoImpl implements ProfileDao {
     @Override
     public final Object deleteByName(final String str, Continuation<? super Integer> continuation) {
         // Returns the number of rows deleted.
-        return AsyncHelper.executeWrite(this.database, new Callable() {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public final Object call() {
                 SupportSQLiteStatement acquire = ProfileDaoImpl.this.deleter.acquire();
@@ -270,7 +270,7 @@ public final class ProfileDaoImpl implements ProfileDao {
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM profiles", 0);
         // The flow reruns the query whenever the profiles table changes. The query is acquired
         // once and shared across reruns, so it is released in finalize, not in call's finally.
-        return AsyncHelper.createFlow(this.database, new String[]{"profiles"}, new Callable() {
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"profiles"}, new Callable() {
             @Override
             public final Object call() {
                 int i;
@@ -339,7 +339,7 @@ public final class ProfileDaoImpl implements ProfileDao {
 
     @Override
     public final Object setProfileActive(final String str, final boolean z, Continuation<? super Unit> continuation) {
-        return AsyncHelper.executeWrite(this.database, new Callable() {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public final Object call() {
                 SupportSQLiteStatement acquire = ProfileDaoImpl.this.activeUpdater.acquire();
@@ -368,7 +368,7 @@ public final class ProfileDaoImpl implements ProfileDao {
 
     @Override
     public final Object insertProfile(final Profile profile, Continuation<? super Unit> continuation) {
-        return AsyncHelper.executeWrite(this.database, new Callable() {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public final Object call() {
                 // The insert runs in its own transaction, which is committed only if insert

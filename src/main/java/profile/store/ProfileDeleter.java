@@ -1,9 +1,9 @@
 package profile.store;
 
-import database.EntityDeletionOrUpdateAdapter;
-import database.RoomDatabase;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class ProfileDeleter extends EntityDeletionOrUpdateAdapter {
+public final class ProfileDeleter extends SharedSQLiteStatement {
     public ProfileDeleter(RoomDatabase roomDatabase) {
         super(roomDatabase);
     }

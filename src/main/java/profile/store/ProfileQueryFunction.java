@@ -1,8 +1,8 @@
 package profile.store;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Wraps findProfileInTransaction so it can run as the block passed to withTransaction.

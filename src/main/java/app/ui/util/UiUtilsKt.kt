@@ -1,3 +1,5 @@
+@file:JvmName("UiUtilsKt")
+
 package app.ui.util
 
 import android.content.Context
@@ -7,15 +9,16 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
-import androidx.appcompat.widget.n_2
+import kotlinx.coroutines.CoroutineScope
 import androidx.datastore.core.DataStore
 import androidx.fragment.app.Fragment
 import com.google.android.material.snackbar.Snackbar
-import o9.i0_2
-import q1.j_2
-import q1.o_2
-import u0.c_2
-import v0.d_2
+import kotlinx.coroutines.Dispatchers
+import androidx.transition.Slide
+import androidx.transition.TransitionManager
+import androidx.datastore.preferences.preferencesDataStore
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.SupervisorJob
 
 /**
  * displayText is a string resource id, resolved through the view's resources.
@@ -32,9 +35,9 @@ fun showSnackbar(view: View, displayText: Int) {
 fun setVisibilityAnimated(view: View, isVisible: Boolean) {
     // The parent cast throws if the view has no ViewGroup parent; the transition must be begun
     // before the visibility change so it animates from the old state.
-    o_2.a(view.parent as ViewGroup, j_2(80).apply {
-        v = 200
-        b(view)
+    TransitionManager.beginDelayedTransition(view.parent as ViewGroup, Slide(80).apply {
+        duration = 200
+        addTarget(view)
     })
     view.visibility = if (isVisible) View.VISIBLE else View.GONE
 }
@@ -61,4 +64,4 @@ fun hideKeyboard(searchText: EditText) {
 }
 
 // Data store delegate running on its own coroutine scope
-val Context.dataStore: DataStore<d_2> by c_2(u0.a_2.u, n_2.a(i0_2.c.plus(e4.a_2.a())))
+val Context.dataStore: DataStore<Preferences> by preferencesDataStore("settings", null, { listOf() }, CoroutineScope(Dispatchers.IO.plus(SupervisorJob())))

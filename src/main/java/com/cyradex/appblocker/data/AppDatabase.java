@@ -2,14 +2,14 @@ package com.cyradex.appblocker.data;
 
 import blockedapps.BlockedAppsDao;
 
-import k1.y;
+import androidx.room.RoomDatabase;
 
-import profiles.ProfileDao;
+import profile.store.ProfileDao;
 
 /**
  * Room database base class; the generated subclass supplies both DAOs.
  */
-public abstract class AppDatabase extends y {
+public abstract class AppDatabase extends RoomDatabase {
     public abstract BlockedAppsDao getAppDao();
     public abstract ProfileDao getProfileDao();
 }

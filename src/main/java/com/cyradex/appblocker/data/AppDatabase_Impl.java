@@ -14,128 +14,140 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import k1.c0_2;
-import k1.n_2;
-import k1.s_2;
-import k1.y;
+import androidx.room.RoomOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import profiles.ProfileDao;
-import profiles.ProfileDaoImpl;
+import profile.store.ProfileDao;
+import profile.store.ProfileDaoImpl;
 
 public final class AppDatabase_Impl extends AppDatabase {
     public volatile AppDaoImpl appDao;
     public volatile ProfileDaoImpl profileDao;
 
     @Override
-    public final n1.c_2 e(n_2 config) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         // The identity hash passed below must match the one stored in room_master_table, so any
         // schema change needs both updated together.
-        c0_2 helper = new c0_2(config, new c0_2.a_2(1) {
+        RoomOpenHelper helper = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
             @Override
-            public final void b(n1.b_2 db) {
-                ((o1.a_2) db).k("DROP TABLE IF EXISTS `App`");
-                ((o1.a_2) db).k("DROP TABLE IF EXISTS `profiles`");
-                List<y.b_2> list = AppDatabase_Impl.this.g;
+            public final void dropAllTables(SupportSQLiteDatabase db) {
+                db.execSQL("DROP TABLE IF EXISTS `App`");
+                db.execSQL("DROP TABLE IF EXISTS `profiles`");
+                List<? extends RoomDatabase.Callback> list = AppDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
-                        Objects.requireNonNull(AppDatabase_Impl.this.g.get(i));
+                        Objects.requireNonNull(AppDatabase_Impl.this.mCallbacks.get(i));
                     }
                 }
             }
 
             @Override
-            public final void c() {
-                List<y.b_2> list = AppDatabase_Impl.this.g;
+            public final void onCreate(SupportSQLiteDatabase db) {
+                List<? extends RoomDatabase.Callback> list = AppDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
-                        Objects.requireNonNull(AppDatabase_Impl.this.g.get(i));
+                        Objects.requireNonNull(AppDatabase_Impl.this.mCallbacks.get(i));
                     }
                 }
             }
 
             @Override
-            public final void d(n1.b_2 db) {
+            public final void onOpen(SupportSQLiteDatabase db) {
                 // The open database is stored before callbacks run, so callbacks can already use
                 // it.
-                AppDatabase_Impl.this.a = db;
-                AppDatabase_Impl.this.l(db);
-                List<y.b_2> list = AppDatabase_Impl.this.g;
+                AppDatabase_Impl.this.mDatabase = db;
+                AppDatabase_Impl.this.internalInitInvalidationTracker(db);
+                List<? extends RoomDatabase.Callback> list = AppDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
-                        AppDatabase_Impl.this.g.get(i).a(db);
+                        AppDatabase_Impl.this.mCallbacks.get(i).onOpen(db);
                     }
                 }
             }
 
             @Override
-            public final void a(n1.b_2 db) {
-                ((o1.a_2) db).k("CREATE TABLE IF NOT EXISTS `App` (`name` TEXT NOT NULL, `packageName` TEXT NOT NULL, `isBlocked` INTEGER NOT NULL, PRIMARY KEY(`packageName`))");
-                ((o1.a_2) db).k("CREATE TABLE IF NOT EXISTS `profiles` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `profileName` TEXT NOT NULL, `selectedApps` TEXT NOT NULL, `isActive` INTEGER NOT NULL, `profileType` TEXT NOT NULL)");
-                ((o1.a_2) db).k("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-                ((o1.a_2) db).k("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '068c9fa5be3f8b39bb4cdf7dda8dbb26')");
+            public final void createAllTables(SupportSQLiteDatabase db) {
+                db.execSQL("CREATE TABLE IF NOT EXISTS `App` (`name` TEXT NOT NULL, `packageName` TEXT NOT NULL, `isBlocked` INTEGER NOT NULL, PRIMARY KEY(`packageName`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `profiles` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `profileName` TEXT NOT NULL, `selectedApps` TEXT NOT NULL, `isActive` INTEGER NOT NULL, `profileType` TEXT NOT NULL)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '068c9fa5be3f8b39bb4cdf7dda8dbb26')");
             }
 
             @Override
-            public final void e() {
+            public final void onPostMigrate(SupportSQLiteDatabase db) {
 
             }
 
             @Override
-            public final void f(n1.b_2 db) {
-                m1.c_2.a(db);
+            public final void onPreMigrate(SupportSQLiteDatabase db) {
+                DBUtil.dropFtsSyncTriggers(db);
             }
 
             @Override
-            public final c0_2.b_2 g(n1.b_2 db) {
+            public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
                 // Each expected column must match the CREATE TABLE statements above exactly; any
                 // difference fails validation at open.
-                final HashMap<String, m1.d_2.a_2> _columnsApp = new HashMap<>(3);
-                _columnsApp.put("name", new m1.d_2.a_2("name", "TEXT", true, 0, null, 1));
-                _columnsApp.put("packageName", new m1.d_2.a_2("packageName", "TEXT", true, 1, null, 1));
-                _columnsApp.put("isBlocked", new m1.d_2.a_2("isBlocked", "INTEGER", true, 0, null, 1));
-                final HashSet<m1.d_2.b_2> _foreignKeysApp = new HashSet<>(0);
-                final HashSet<m1.d_2.d_3> _indicesApp = new HashSet<>(0);
-                final m1.d_2 _infoApp = new m1.d_2("App", _columnsApp, _foreignKeysApp, _indicesApp);
-                final m1.d_2 _existingApp = m1.d_2.a(db, "App");
+                final HashMap<String, TableInfo.Column> _columnsApp = new HashMap<>(3);
+                _columnsApp.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+                _columnsApp.put("packageName", new TableInfo.Column("packageName", "TEXT", true, 1, null, 1));
+                _columnsApp.put("isBlocked", new TableInfo.Column("isBlocked", "INTEGER", true, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysApp = new HashSet<>(0);
+                final HashSet<TableInfo.Index> _indicesApp = new HashSet<>(0);
+                final TableInfo _infoApp = new TableInfo("App", _columnsApp, _foreignKeysApp, _indicesApp);
+                final TableInfo _existingApp = TableInfo.read(db, "App");
                 if (!_infoApp.equals(_existingApp)) {
-                    return new c0_2.b_2(false, "App(com.cyradex.appblocker.domain.model.App).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "App(com.cyradex.appblocker.domain.model.App).\n"
                             + " Expected:\n" + _infoApp + "\n"
                             + " Found:\n" + _existingApp);
                 }
-                final HashMap<String, m1.d_2.a_2> _columnsProfiles = new HashMap<>(5);
+                final HashMap<String, TableInfo.Column> _columnsProfiles = new HashMap<>(5);
                 // id is the only nullable column, matching the nullable Integer id in Profile.
-                _columnsProfiles.put("id", new m1.d_2.a_2("id", "INTEGER", false, 1, null, 1));
-                _columnsProfiles.put("profileName", new m1.d_2.a_2("profileName", "TEXT", true, 0, null, 1));
-                _columnsProfiles.put("selectedApps", new m1.d_2.a_2("selectedApps", "TEXT", true, 0, null, 1));
-                _columnsProfiles.put("isActive", new m1.d_2.a_2("isActive", "INTEGER", true, 0, null, 1));
-                _columnsProfiles.put("profileType", new m1.d_2.a_2("profileType", "TEXT", true, 0, null, 1));
-                final HashSet<m1.d_2.b_2> _foreignKeysProfiles = new HashSet<>(0);
-                final HashSet<m1.d_2.d_3> _indicesProfiles = new HashSet<>(0);
-                final m1.d_2 _infoProfiles = new m1.d_2("profiles", _columnsProfiles, _foreignKeysProfiles, _indicesProfiles);
-                final m1.d_2 _existingProfiles = m1.d_2.a(db, "profiles");
+                _columnsProfiles.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+                _columnsProfiles.put("profileName", new TableInfo.Column("profileName", "TEXT", true, 0, null, 1));
+                _columnsProfiles.put("selectedApps", new TableInfo.Column("selectedApps", "TEXT", true, 0, null, 1));
+                _columnsProfiles.put("isActive", new TableInfo.Column("isActive", "INTEGER", true, 0, null, 1));
+                _columnsProfiles.put("profileType", new TableInfo.Column("profileType", "TEXT", true, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysProfiles = new HashSet<>(0);
+                final HashSet<TableInfo.Index> _indicesProfiles = new HashSet<>(0);
+                final TableInfo _infoProfiles = new TableInfo("profiles", _columnsProfiles, _foreignKeysProfiles, _indicesProfiles);
+                final TableInfo _existingProfiles = TableInfo.read(db, "profiles");
                 if (!_infoProfiles.equals(_existingProfiles)) {
-                    return new c0_2.b_2(false, "profiles(com.cyradex.appblocker.domain.model.Profile).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "profiles(com.cyradex.appblocker.domain.model.Profile).\n"
                             + " Expected:\n" + _infoProfiles + "\n"
                             + " Found:\n" + _existingProfiles);
                 }
-                return new c0_2.b_2(true, null);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "068c9fa5be3f8b39bb4cdf7dda8dbb26", "2f78d443e50ba0b91877489abf352236");
         // A null context is rejected before the open helper is built.
-        final Context context = config.b;
-        final String name = config.c;
+        final Context context = config.context;
+        final String name = config.name;
         if (context != null) {
-            return config.a.a(new n1.c_2.b_2(context, name, helper, false));
+            return config.sqliteOpenHelperFactory.create(new SupportSQLiteOpenHelper.Configuration(context, name, helper, false, false));
         } else {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
     }
 
     @Override
-    public final Map<Class<?>, List<Class<?>>> h() {
+    public final void clearAllTables() {
+        // Deletes every row of both tables in one transaction (RoomDatabase.performClear).
+        performClear(false, "App", "profiles");
+    }
+
+    @Override
+    public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         final HashMap<Class<?>, List<Class<?>>> _typeConverters = new HashMap<>();
         _typeConverters.put(BlockedAppsDao.class, Collections.emptyList());
         _typeConverters.put(ProfileDao.class, Collections.emptyList());
@@ -143,22 +155,22 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final s_2 d() {
+    public final InvalidationTracker createInvalidationTracker() {
         final HashMap<String, String> _shadowTablesMap = new HashMap<>(0);
         final HashMap<String, Set<String>> _viewTables = new HashMap<>(0);
         // Both table names are tracked, so changes to either can trigger observers.
-        return new s_2(this, _shadowTablesMap, _viewTables, "App",
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "App",
                 "profiles");
     }
 
     @Override
-    public final List f() {
-        return Arrays.asList(new l1.b_2[0]);
+    public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
+        return Arrays.asList(new Migration[0]);
     }
 
     @Override
-    public final Set<Class<? extends l1.a_2>> g() {
-        final HashSet<Class<? extends l1.a_2>> _autoMigrationSpecsSet = new HashSet<>();
+    public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+        final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<>();
         return _autoMigrationSpecsSet;
     }
 

@@ -1,27 +1,30 @@
 package com.cyradex.appblocker.domain.model;
 
-import aa.f1_2;
-import aa.h_2;
-import aa.u0_2;
-import aa.v_2;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import android.graphics.drawable.Drawable;
 
-import androidx.activity.result.e_2;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import m4.g6_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import x9.b_2;
-import x9.c_2;
-import x9.i_2;
-import x9.m_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.MissingFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import z9.d_2;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
 
 /**
  * Serializable model; icon is not part of the serial form, so it is null after decoding.
  */
-@i_2
+@Serializable
 public final class App {
     public static final Companion Companion = new Companion();
     public final String name;
@@ -35,7 +38,7 @@ public final class App {
         String packageName = this.packageName;
         Drawable icon = this.icon;
         boolean isBlocked = this.isBlocked;
-        StringBuilder sb = e_2.b("App(name=", name, ", packageName=", packageName, ", icon=");
+        StringBuilder sb = new StringBuilder("App(name=").append(name).append(", packageName=").append(packageName).append(", icon=");
         sb.append(icon);
         sb.append(", isBlocked=");
         sb.append(isBlocked);
@@ -49,24 +52,24 @@ public final class App {
         if (1 == (seen & 1)) {
             this.name = name;
         } else {
-            throw new c_2("name");
+            throw new MissingFieldException("name");
         }
         if ((seen & 2) != 0) {
             this.packageName = packageName;
             this.icon = null;
         } else {
-            throw new c_2("packageName");
+            throw new MissingFieldException("packageName");
         }
         if ((seen & 4) != 0) {
             this.isBlocked = isBlocked;
         } else {
-            throw new c_2("isBlocked");
+            throw new MissingFieldException("isBlocked");
         }
     }
 
     public App(String name, String packageName, Drawable icon, boolean isBlocked) {
-        g6_2.f(name, "name");
-        g6_2.f(packageName, "packageName");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(packageName, "packageName");
         this.name = name;
         this.packageName = packageName;
         this.icon = icon;
@@ -78,16 +81,15 @@ public final class App {
      */
     public App(String name, String packageName, boolean isBlocked) {
         this(name, packageName, (Drawable) null, isBlocked);
-        g6_2.f(name, "name");
-        g6_2.f(packageName, "packageName");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(packageName, "packageName");
     }
 
     @Override
     public final boolean equals(Object other) {
-        // If other is not an App, app is null, and app.packageName then throws instead of
-        // returning false.
+        // Compares name, packageName and isBlocked; the icon is not part of equality.
         App app = other instanceof App ? (App) other : null;
-        return g6_2.a(this.name, app == null ? null : app.name) && g6_2.a(this.packageName, app.packageName) && this.isBlocked == app.isBlocked;
+        return app != null && Intrinsics.areEqual(this.name, app.name) && Intrinsics.areEqual(this.packageName, app.packageName) && this.isBlocked == app.isBlocked;
     }
 
     @Override
@@ -98,62 +100,63 @@ public final class App {
     }
 
     public static final class Companion {
-        public final b_2<App> serializer() {
+        public final KSerializer<App> serializer() {
             return AppSerializer.INSTANCE;
         }
     }
 
-    public static final class AppSerializer implements v_2 {
+    public static final class AppSerializer implements GeneratedSerializer {
         public static final AppSerializer INSTANCE;
-        public static final u0_2 descriptor;
+        public static final PluginGeneratedSerialDescriptor descriptor;
 
         static {
             AppSerializer appSerializer = new AppSerializer();
             INSTANCE = appSerializer;
             // Field order here sets the indices 0 to 2 that the encoder and decoder use.
-            u0_2 pluginDescriptor = new u0_2("com.cyradex.appblocker.domain.model.App", appSerializer, 3);
-            pluginDescriptor.h("name", false);
-            pluginDescriptor.h("packageName", false);
-            pluginDescriptor.h("isBlocked", false);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.cyradex.appblocker.domain.model.App", appSerializer, 3);
+            pluginDescriptor.addElement("name", false);
+            pluginDescriptor.addElement("packageName", false);
+            pluginDescriptor.addElement("isBlocked", false);
             descriptor = pluginDescriptor;
         }
 
         @Override
-        public final b_2<?>[] c() {
-            f1_2 stringSerializer = f1_2.b;
-            return new b_2[]{stringSerializer, stringSerializer, h_2.b};
+        public final KSerializer<?>[] childSerializers() {
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            return new KSerializer[]{stringSerializer, stringSerializer, BooleanSerializer.INSTANCE};
         }
 
         @Override
-        public final y9.e_2 a() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public final void e(d_2 encoder, Object value) {
+        public final void serialize(Encoder encoder, Object value) {
             App app = (App) value;
-            g6_2.f(encoder, "encoder");
-            g6_2.f(app, "value");
-            u0_2 desc = descriptor;
-            z9.b_2 output = encoder.b(desc);
-            g6_2.f(output, "output");
-            g6_2.f(desc, "serialDesc");
-            output.m(desc, 0, app.name);
-            output.m(desc, 1, app.packageName);
-            output.f(desc, 2, app.isBlocked);
-            output.c(desc);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(app, "value");
+            PluginGeneratedSerialDescriptor desc = descriptor;
+            CompositeEncoder output = encoder.beginStructure(desc);
+            Intrinsics.checkNotNullParameter(output, "output");
+            Intrinsics.checkNotNullParameter(desc, "serialDesc");
+            output.encodeStringElement(desc, 0, app.name);
+            output.encodeStringElement(desc, 1, app.packageName);
+            output.encodeBooleanElement(desc, 2, app.isBlocked);
+            output.endStructure(desc);
         }
 
         @Override
-        public final void d() {
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return new KSerializer[0];
         }
 
         @Override
-        public final Object b(z9.c_2 decoder) {
-            g6_2.f(decoder, "decoder");
-            u0_2 desc = descriptor;
-            z9.a_2 input = decoder.b(desc);
-            input.m();
+        public final Object deserialize(Decoder decoder) {
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            PluginGeneratedSerialDescriptor desc = descriptor;
+            CompositeDecoder input = decoder.beginStructure(desc);
+            input.decodeSequentially();
             String name = null;
             String packageName = null;
             boolean isBlocked = false;
@@ -161,23 +164,23 @@ public final class App {
             boolean reading = true;
             while (reading) {
                 // Fields may arrive in any order; -1 marks the end, and an unknown index throws.
-                int index = input.v(desc);
+                int index = input.decodeElementIndex(desc);
                 if (index == -1) {
                     reading = false;
                 } else if (index == 0) {
-                    name = input.k(desc, 0);
+                    name = input.decodeStringElement(desc, 0);
                     seen |= 1;
                 } else if (index == 1) {
-                    packageName = input.k(desc, 1);
+                    packageName = input.decodeStringElement(desc, 1);
                     seen |= 2;
                 } else if (index == 2) {
-                    isBlocked = input.D(desc, 2);
+                    isBlocked = input.decodeBooleanElement(desc, 2);
                     seen |= 4;
                 } else {
-                    throw new m_2(index);
+                    throw new UnknownFieldException(index);
                 }
             }
-            input.c(desc);
+            input.endStructure(desc);
             return new App(seen, name, packageName, isBlocked);
         }
     }

@@ -1,28 +1,31 @@
 package com.cyradex.appblocker.domain.model;
 
-import aa.c0_2;
-import aa.e_2;
-import aa.f1_2;
-import aa.h_2;
-import aa.u0_2;
-import aa.v_2;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
-import androidx.appcompat.widget.n_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import f1.p_2;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import java.util.List;
 
-import m4.g6_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import x9.b_2;
-import x9.c_2;
-import x9.i_2;
-import x9.m_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.MissingFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import z9.d_2;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
 
-@i_2
+@Serializable
 public final class Profile {
     public static final Companion Companion = new Companion();
     public final Integer id;
@@ -38,7 +41,7 @@ public final class Profile {
         // all five fields.
         int idHash = (id == null ? 0 : id.hashCode()) * 31;
         String profileName = this.profileName;
-        int appsHash = (this.selectedApps.hashCode() + p_2.a(profileName, idHash, 31)) * 31;
+        int appsHash = (this.selectedApps.hashCode() + (idHash + profileName.hashCode()) * 31) * 31;
         boolean isActive = this.isActive;
         int activeHash = isActive ? 1 : 0;
         return this.profileType.hashCode() + ((appsHash + activeHash) * 31);
@@ -56,29 +59,29 @@ public final class Profile {
         if ((seen & 2) != 0) {
             this.profileName = profileName;
         } else {
-            throw new c_2("profileName");
+            throw new MissingFieldException("profileName");
         }
         if ((seen & 4) != 0) {
             this.selectedApps = selectedApps;
         } else {
-            throw new c_2("selectedApps");
+            throw new MissingFieldException("selectedApps");
         }
         if ((seen & 8) != 0) {
             this.isActive = isActive;
         } else {
-            throw new c_2("isActive");
+            throw new MissingFieldException("isActive");
         }
         if ((seen & 16) != 0) {
             this.profileType = profileType;
         } else {
-            throw new c_2("profileType");
+            throw new MissingFieldException("profileType");
         }
     }
 
     public Profile(Integer id, String profileName, List<App> selectedApps, boolean isActive, ProfileType profileType) {
-        g6_2.f(profileName, "profileName");
-        g6_2.f(selectedApps, "selectedApps");
-        g6_2.f(profileType, "profileType");
+        Intrinsics.checkNotNullParameter(profileName, "profileName");
+        Intrinsics.checkNotNullParameter(selectedApps, "selectedApps");
+        Intrinsics.checkNotNullParameter(profileType, "profileType");
         this.id = id;
         this.profileName = profileName;
         this.selectedApps = selectedApps;
@@ -95,10 +98,10 @@ public final class Profile {
             return false;
         }
         Profile profile = (Profile) other;
-        if (!g6_2.a(this.id, profile.id) || !g6_2.a(this.profileName, profile.profileName) || !g6_2.a(this.selectedApps, profile.selectedApps)) {
+        if (!Intrinsics.areEqual(this.id, profile.id) || !Intrinsics.areEqual(this.profileName, profile.profileName) || !Intrinsics.areEqual(this.selectedApps, profile.selectedApps)) {
             return false;
         }
-        if (this.isActive != profile.isActive || !g6_2.a(this.profileType, profile.profileType)) {
+        if (this.isActive != profile.isActive || !Intrinsics.areEqual(this.profileType, profile.profileType)) {
             return false;
         }
         return true;
@@ -127,76 +130,77 @@ public final class Profile {
     }
 
     public static final class Companion {
-        public final b_2<Profile> serializer() {
+        public final KSerializer<Profile> serializer() {
             return ProfileSerializer.INSTANCE;
         }
     }
 
-    public static final class ProfileSerializer implements v_2 {
+    public static final class ProfileSerializer implements GeneratedSerializer {
         public static final ProfileSerializer INSTANCE;
-        public static final u0_2 descriptor;
+        public static final PluginGeneratedSerialDescriptor descriptor;
 
         static {
             ProfileSerializer profileSerializer = new ProfileSerializer();
             INSTANCE = profileSerializer;
-            u0_2 pluginDescriptor = new u0_2("com.cyradex.appblocker.domain.model.Profile", profileSerializer, 5);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.cyradex.appblocker.domain.model.Profile", profileSerializer, 5);
             // Only id is marked optional, matching the default applied in the seen-bit
             // constructor.
-            pluginDescriptor.h("id", true);
-            pluginDescriptor.h("profileName", false);
-            pluginDescriptor.h("selectedApps", false);
-            pluginDescriptor.h("isActive", false);
-            pluginDescriptor.h("profileType", false);
+            pluginDescriptor.addElement("id", true);
+            pluginDescriptor.addElement("profileName", false);
+            pluginDescriptor.addElement("selectedApps", false);
+            pluginDescriptor.addElement("isActive", false);
+            pluginDescriptor.addElement("profileType", false);
             descriptor = pluginDescriptor;
         }
 
         @Override
-        public final b_2<?>[] c() {
-            c0_2 intSerializer = c0_2.b;
-            e_2 appListSerializer = new e_2(App.AppSerializer.INSTANCE);
-            b_2<?> profileTypeSerializer = ProfileType.Companion.serializer();
+        public final KSerializer<?>[] childSerializers() {
+            IntSerializer intSerializer = IntSerializer.INSTANCE;
+            ArrayListSerializer appListSerializer = new ArrayListSerializer(App.AppSerializer.INSTANCE);
+            KSerializer<?> profileTypeSerializer = ProfileType.Companion.serializer();
             // The id serializer is wrapped as nullable so a null id can be encoded and decoded.
-            return new b_2[]{n_2.f(intSerializer), f1_2.b, appListSerializer, h_2.b, profileTypeSerializer};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(intSerializer), StringSerializer.INSTANCE, appListSerializer, BooleanSerializer.INSTANCE, profileTypeSerializer};
         }
 
         @Override
-        public final y9.e_2 a() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public final void e(d_2 encoder, Object value) {
+        public final void serialize(Encoder encoder, Object value) {
             Profile profile = (Profile) value;
-            g6_2.f(encoder, "encoder");
-            g6_2.f(profile, "value");
-            u0_2 desc = descriptor;
-            z9.b_2 output = encoder.b(desc);
-            g6_2.f(output, "output");
-            g6_2.f(desc, "serialDesc");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(profile, "value");
+            PluginGeneratedSerialDescriptor desc = descriptor;
+            CompositeEncoder output = encoder.beginStructure(desc);
+            Intrinsics.checkNotNullParameter(output, "output");
+            Intrinsics.checkNotNullParameter(desc, "serialDesc");
             // The optional id is written only when it is set or defaults must be encoded.
-            if (output.H(desc) || profile.id != null) {
-                c0_2 intSerializer = c0_2.b;
-                output.u(desc, profile.id);
+            if (output.shouldEncodeElementDefault(desc, 0) || profile.id != null) {
+                IntSerializer intSerializer = IntSerializer.INSTANCE;
+                output.encodeNullableSerializableElement(desc, 0, intSerializer, profile.id);
             }
-            output.m(desc, 1, profile.profileName);
+            output.encodeStringElement(desc, 1, profile.profileName);
             // selectedApps is written as a list of App, so each entry loses its icon on the round
             // trip.
-            output.t(desc, 2, new e_2(App.AppSerializer.INSTANCE), profile.selectedApps);
-            output.f(desc, 3, profile.isActive);
-            output.t(desc, 4, ProfileType.Companion.serializer(), profile.profileType);
-            output.c(desc);
+            output.encodeSerializableElement(desc, 2, new ArrayListSerializer(App.AppSerializer.INSTANCE), profile.selectedApps);
+            output.encodeBooleanElement(desc, 3, profile.isActive);
+            output.encodeSerializableElement(desc, 4, ProfileType.Companion.serializer(), profile.profileType);
+            output.endStructure(desc);
         }
 
         @Override
-        public final void d() {
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return new KSerializer[0];
         }
 
         @Override
-        public final Object b(z9.c_2 decoder) {
-            g6_2.f(decoder, "decoder");
-            u0_2 desc = descriptor;
-            z9.a_2 input = decoder.b(desc);
-            input.m();
+        public final Object deserialize(Decoder decoder) {
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            PluginGeneratedSerialDescriptor desc = descriptor;
+            CompositeDecoder input = decoder.beginStructure(desc);
+            input.decodeSequentially();
             int seen = 0;
             boolean reading = true;
             boolean isActive = false;
@@ -207,39 +211,39 @@ public final class Profile {
             while (reading) {
                 // Fields are read by index in any order; seen collects one bit per field (1, 2, 4,
                 // 8, 16), and an unknown index throws.
-                int index = input.v(desc);
+                int index = input.decodeElementIndex(desc);
                 if (index != -1) {
                     if (index != 0) {
                         if (index != 1) {
                             if (index != 2) {
                                 if (index != 3) {
                                     if (index != 4) {
-                                        throw new m_2(index);
+                                        throw new UnknownFieldException(index);
                                     }
-                                    profileType = input.n(desc, 4, ProfileType.Companion.serializer());
+                                    profileType = input.decodeSerializableElement(desc, 4, ProfileType.Companion.serializer(), null);
                                     seen |= 16;
                                 } else {
-                                    isActive = input.D(desc, 3);
+                                    isActive = input.decodeBooleanElement(desc, 3);
                                     seen |= 8;
                                 }
                             } else {
-                                selectedApps = input.n(desc, 2, new e_2(App.AppSerializer.INSTANCE));
+                                selectedApps = input.decodeSerializableElement(desc, 2, new ArrayListSerializer(App.AppSerializer.INSTANCE), null);
                                 seen |= 4;
                             }
                         } else {
-                            profileName = input.k(desc, 1);
+                            profileName = input.decodeStringElement(desc, 1);
                             seen |= 2;
                         }
                     } else {
-                        c0_2 intSerializer = c0_2.b;
-                        id = (Integer) input.z(desc);
+                        IntSerializer intSerializer = IntSerializer.INSTANCE;
+                        id = (Integer) input.decodeNullableSerializableElement(desc, 0, intSerializer, id);
                         seen |= 1;
                     }
                 } else {
                     reading = false;
                 }
             }
-            input.c(desc);
+            input.endStructure(desc);
             // The seen mask goes to the constructor, which enforces the required fields.
             return new Profile(seen, id, profileName, (List) selectedApps, isActive, (ProfileType) profileType);
         }

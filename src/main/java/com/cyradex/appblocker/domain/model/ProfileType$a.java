@@ -21,6 +21,6 @@ public final class ProfileType$a extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return new x9.h_2<>(Reflection.getOrCreateKotlinClass(ProfileType.class), new KClass[]{Reflection.getOrCreateKotlinClass(ProfileType.TimeSchedule.class), Reflection.getOrCreateKotlinClass(ProfileType.LaunchCount.class)}, new KSerializer[]{ProfileType.TimeSchedule.TimeScheduleSerializer.INSTANCE, ProfileType.LaunchCount.LaunchCountSerializer.INSTANCE});
+        return new kotlinx.serialization.SealedClassSerializer<>("com.cyradex.appblocker.domain.model.ProfileType", Reflection.getOrCreateKotlinClass(ProfileType.class), new KClass[]{Reflection.getOrCreateKotlinClass(ProfileType.TimeSchedule.class), Reflection.getOrCreateKotlinClass(ProfileType.LaunchCount.class)}, new KSerializer[]{ProfileType.TimeSchedule.TimeScheduleSerializer.INSTANCE, ProfileType.LaunchCount.LaunchCountSerializer.INSTANCE});
     }
 }

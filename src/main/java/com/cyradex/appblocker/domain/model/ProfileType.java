@@ -1,6 +1,6 @@
 package com.cyradex.appblocker.domain.model;
 
-import androidx.appcompat.widget.n_2;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 import java.util.List;
 
@@ -21,7 +21,9 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
-import v8.g_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Base type for the two profile kinds, LaunchCount and TimeSchedule. Each subclass has its own
@@ -30,7 +32,7 @@ import v8.g_2;
 @Serializable
 public abstract class ProfileType {
     public static final Companion Companion = new Companion();
-    public static final g_2 cachedSerializer = new g_2<>();
+    public static final Lazy cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, ProfileType$a.INSTANCE);
 
     public ProfileType() {
     }
@@ -39,7 +41,7 @@ public abstract class ProfileType {
      * Used only by the subclasses' deserialization constructors. The seen-field mask is checked in
      * the subclass constructors, not here.
      */
-    public ProfileType(int seen1, n_2 serializationConstructorMarker) {
+    public ProfileType(int seen1, SerializationConstructorMarker serializationConstructorMarker) {
     }
 
     public static final class Companion {
@@ -48,7 +50,7 @@ public abstract class ProfileType {
          * instance.
          */
         public final KSerializer<ProfileType> serializer() {
-            return (KSerializer) ProfileType.cachedSerializer.a();
+            return (KSerializer) ProfileType.cachedSerializer.getValue();
         }
     }
 
@@ -216,7 +218,8 @@ public abstract class ProfileType {
             }
 
             @Override
-            public final void d() {
+            public final KSerializer<?>[] typeParametersSerializers() {
+                return new KSerializer[0];
             }
         }
     }
@@ -350,7 +353,7 @@ public abstract class ProfileType {
                         str2 = beginStructure.decodeStringElement(serialDescriptor, 1);
                         i |= 2;
                     } else if (decodeElementIndex == 2) {
-                        obj2 = beginStructure.n(serialDescriptor, 2, new ArrayListSerializer(WeekDay.WeekDaySerializer.INSTANCE));
+                        obj2 = beginStructure.decodeSerializableElement(serialDescriptor, 2, new ArrayListSerializer(WeekDay.WeekDaySerializer.INSTANCE), null);
                         i |= 4;
                     } else {
                         // An unknown index ends decoding with an exception.
@@ -368,7 +371,8 @@ public abstract class ProfileType {
             }
 
             @Override
-            public final void d() {
+            public final KSerializer<?>[] typeParametersSerializers() {
+                return new KSerializer[0];
             }
         }
     }

@@ -160,7 +160,8 @@ public final class WeekDay {
         }
 
         @Override
-        public final void d() {
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return new KSerializer[0];
         }
     }
 }

@@ -3,7 +3,7 @@ package com.cyradex.appblocker.data.local.worker
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import app.data.ProfileRepository
+import repository.ProfileRepository
 
 /**
  * Built with a repository argument, so the default WorkManager factory cannot create it.
@@ -15,7 +15,7 @@ class ResetLaunchCountWorker constructor(
 ) : CoroutineWorker(appContext, workerParams) {
 
     override suspend fun doWork(): Result {
-        profilesRepository.resetLaunchCount()
+        profilesRepository.resetLaunchCounts()
         // Reports success unconditionally; an exception from the reset fails the run instead.
         return Result.success()
     }
