@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import callback.ClickListener;
+import app.callback.ClickListener;
 import com.google.android.material.button.MaterialButton;
 import com.cyradex.appblocker.BR;
 import com.cyradex.appblocker.R;
@@ -64,7 +64,7 @@ public final class OnboardingBindingImpl extends OnboardingBinding implements Cl
     }
 
     @Override
-    public final void onClick(final int sourceId)
+    public final void _internalCallbackOnClick(final int sourceId)
     {
         // The view model is read at click time, so a tap before setViewModel is ignored.
         final OnboardingViewModel viewModel = this.viewModel;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import callback.ClickListener;
+import app.callback.ClickListener;
 import com.google.android.material.button.MaterialButton;
 import com.cyradex.appblocker.BR;
 import com.cyradex.appblocker.R;
@@ -70,7 +70,7 @@ public final class OnboardingOptInBindingImpl extends OptInBinding implements Cl
     }
 
     @Override
-    public final void onClick(final int sourceId)
+    public final void _internalCallbackOnClick(final int sourceId)
     {
         // Before a view model is set, the click does nothing.
         final OnboardingViewModel viewModel = this.viewModel;

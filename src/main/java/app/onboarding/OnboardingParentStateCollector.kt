@@ -40,7 +40,7 @@ class OnboardingParentStateCollector(private val onboardingParent: OnboardingPar
             // Shows the accessibility dialog with the "onboarding" argument, tagged for the child
             // fragment manager.
             OnboardingViewModel.UiEvent.Next -> {
-                GrantPermissionDialogFragment.Companion.newInstance("onboarding").show(
+                GrantPermissionDialogFragment.newInstance("onboarding").show(
                     onboardingParent.childFragmentManager,
                     "AccessibilityDialog"
                 )
