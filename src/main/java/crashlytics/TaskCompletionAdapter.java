@@ -1,18 +1,19 @@
 package crashlytics;
 
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler;
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource;
+import com.google.firebase.crashlytics.internal.breadcrumbs.DisabledBreadcrumbSource;
+
 import java.util.Objects;
-import java.util.concurrent.ExecutorService;
-
-import m6.k0_2;
-
-import u4.i_2;
-import u4.j_2;
 
 /**
  * Either copies a finished task's result into a task completion source, or registers
  * a listener with a {@link DeferredAnalytics}, depending on the wrapped object.
  */
-public final class TaskCompletionAdapter implements l6.b_2, u4.a_2 {
+public final class TaskCompletionAdapter implements BreadcrumbSource, Continuation {
 
     public final Object taskCompletionSource;
 
@@ -21,31 +22,30 @@ public final class TaskCompletionAdapter implements l6.b_2, u4.a_2 {
      * non-null exception.
      */
     @Override
-    public final Object a(i_2 task) {
-        j_2 source = (j_2) this.taskCompletionSource;
-        ExecutorService executorService = k0_2.a;
-        boolean m = task.m();
+    public final Object then(Task task) {
+        TaskCompletionSource source = (TaskCompletionSource) this.taskCompletionSource;
+        boolean m = task.isSuccessful();
         if (m) {
-            source.d(task.j());
+            source.setResult(task.getResult());
             return null;
         }
-        Exception exception = task.i();
+        Exception exception = task.getException();
         Objects.requireNonNull(exception);
-        source.c(exception);
+        source.setException(exception);
         return null;
     }
 
     @Override
-    public final void b(l6.a_2 listener) {
+    public final void registerBreadcrumbHandler(BreadcrumbHandler listener) {
         // Locks the same object that guards the pending listener list.
         DeferredAnalytics deferredAnalytics = (DeferredAnalytics) this.taskCompletionSource;
         synchronized (deferredAnalytics) {
             // While the placeholder listener is still in place, listeners are also queued so they
             // can be replayed later.
-            if (deferredAnalytics.analyticsListener instanceof l6.c_2) {
+            if (deferredAnalytics.analyticsListener instanceof DisabledBreadcrumbSource) {
                 deferredAnalytics.pendingListeners.add(listener);
             }
-            deferredAnalytics.analyticsListener.b(listener);
+            deferredAnalytics.analyticsListener.registerBreadcrumbHandler(listener);
         }
     }
 
