@@ -1,5 +1,6 @@
 package crashlytics;
 
+import java.util.Objects;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -7,7 +8,7 @@ import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler;
 import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource;
 import com.google.firebase.crashlytics.internal.breadcrumbs.DisabledBreadcrumbSource;
 
-import java.util.Objects;
+
 
 /**
  * Either copies a finished task's result into a task completion source, or registers

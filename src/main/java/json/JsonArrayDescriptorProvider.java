@@ -1,15 +1,15 @@
 package json;
 
-import functions.Func0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Provider that returns JsonArraySerializer's descriptor, not a serializer instance.
  */
 public final class JsonArrayDescriptorProvider
-extends ArityLambda
-implements Func0 {
+extends Lambda
+implements Function0 {
     public static final JsonArrayDescriptorProvider INSTANCE = new JsonArrayDescriptorProvider();
 
     public JsonArrayDescriptorProvider() {

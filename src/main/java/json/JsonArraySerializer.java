@@ -1,33 +1,35 @@
 package json;
 
-import builtins.ArrayListCodec;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
-import descriptor.DescriptorKind;
-import descriptor.TypeDescriptor;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import encoding.ValueDecoder;
-import encoding.ValueEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
+import java.lang.annotation.Annotation;
 import java.util.List;
 
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementSerializersKt;
 
-import lookup.SerializerLookup;
+import kotlinx.serialization.SerializersKt;
 
-import reflect.TypeArgument;
+import kotlin.reflect.KTypeProjection;
 
-import runtime.ReflectionFactory;
+import kotlin.jvm.internal.Reflection;
 
-import serial.ValueSerializer;
+import kotlinx.serialization.KSerializer;
 
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializes JsonArray as a list of JsonElement using ArrayListCodec.
  */
 public final class JsonArraySerializer
-implements ValueSerializer {
+implements KSerializer {
     public static final JsonArraySerializer INSTANCE;
     public static final JsonArrayDescriptor DESCRIPTOR;
 
@@ -40,30 +42,30 @@ implements ValueSerializer {
     }
 
     @Override
-    public final Object deserialize(ValueDecoder decoder) {
-        Checks.checkNotNullParameter(decoder, "decoder");
+    public final Object deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         // Called only for its check: a non-JSON decoder throws IllegalStateException, and the
         // returned value is unused.
-        JsonNavUtils.asJsonDecoder(decoder);
-        ElementSerializer elementSerializer = ElementSerializer.INSTANCE;
+        JsonElementSerializersKt.asJsonDecoder(decoder);
+        kotlinx.serialization.json.JsonElementSerializer elementSerializer = kotlinx.serialization.json.JsonElementSerializer.INSTANCE;
         // Elements go through ElementSerializer, so each entry may be any JsonElement kind.
-        List list = (List)new ArrayListCodec<>(elementSerializer).deserialize(decoder);
+        List list = (List)new ArrayListSerializer<>(elementSerializer).deserialize(decoder);
         return new JsonArray(list);
     }
 
     @Override
-    public final void serialize(ValueEncoder encoder, Object object) {
+    public final void serialize(Encoder encoder, Object object) {
         JsonArray jsonArray = (JsonArray)object;
-        Checks.checkNotNullParameter(encoder, "encoder");
-        Checks.checkNotNullParameter(jsonArray, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(jsonArray, "value");
         // Same check on the encoding side: a non-JSON encoder fails before anything is written.
-        JsonNavUtils.ensureJsonEncoder(encoder);
-        ElementSerializer elementSerializer = ElementSerializer.INSTANCE;
-        new ArrayListCodec<>(elementSerializer).serialize(encoder, jsonArray);
+        JsonElementSerializersKt.asJsonEncoder(encoder);
+        kotlinx.serialization.json.JsonElementSerializer elementSerializer = kotlinx.serialization.json.JsonElementSerializer.INSTANCE;
+        new ArrayListSerializer<>(elementSerializer).serialize(encoder, jsonArray);
     }
 
     @Override
-    public final TypeDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return DESCRIPTOR;
     }
 
@@ -71,13 +73,13 @@ implements ValueSerializer {
      * Copies the List<JsonElement> descriptor but reports the JsonArray serial name.
      */
     public static final class JsonArrayDescriptor
-    implements TypeDescriptor {
+    implements SerialDescriptor {
         public static final JsonArrayDescriptor INSTANCE;
         public static final String SERIAL_NAME;
         /**
          * Resolved once, when INSTANCE is constructed in the static block.
          */
-        public final TypeDescriptor delegate = SerializerLookup.serializerFor(ReflectionFactory.typeOfWithArgument(List.class, TypeArgument.Companion.invariant(ReflectionFactory.typeOf(JsonElement.class)))).getDescriptor();
+        public final SerialDescriptor delegate = SerializersKt.serializer(Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(JsonElement.class)))).getDescriptor();
 
         static {
             JsonArrayDescriptor jsonArrayDescriptor;
@@ -89,7 +91,7 @@ implements ValueSerializer {
 
         @Override
         public final int getElementIndex(String string) {
-            Checks.checkNotNullParameter(string, "name");
+            Intrinsics.checkNotNullParameter(string, "name");
             return this.delegate.getElementIndex(string);
         }
 
@@ -102,7 +104,7 @@ implements ValueSerializer {
         }
 
         @Override
-        public final DescriptorKind getKind() {
+        public final SerialKind getKind() {
             return this.delegate.getKind();
         }
 
@@ -122,8 +124,18 @@ implements ValueSerializer {
         }
 
         @Override
-        public final TypeDescriptor getElementDescriptor(int n) {
+        public final SerialDescriptor getElementDescriptor(int n) {
             return this.delegate.getElementDescriptor(n);
+        }
+
+        @Override
+        public final List<Annotation> getElementAnnotations(int n) {
+            return this.delegate.getElementAnnotations(n);
+        }
+
+        @Override
+        public final boolean isElementOptional(int n) {
+            return this.delegate.isElementOptional(n);
         }
     }
 

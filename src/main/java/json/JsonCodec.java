@@ -1,12 +1,12 @@
 package json;
 
-import encoding.StructureEncoder;
-import encoding.ValueEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Marker interface with no members of its own; ensureJsonEncoder checks for it with instanceof.
  */
 public interface JsonCodec
-extends ValueEncoder,
-StructureEncoder {
+extends Encoder,
+CompositeEncoder {
 }

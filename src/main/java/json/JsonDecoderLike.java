@@ -1,17 +1,18 @@
 package json;
 
-import encoding.StructureDecoder;
-import encoding.ValueDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
 
+import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonElement;
 
 /**
  * Decoder that also exposes its JsonFormat and a JsonElement.
  */
 public interface JsonDecoderLike
-extends ValueDecoder,
-StructureDecoder {
-    public JsonFormat getJson();
+extends Decoder,
+CompositeDecoder {
+    public Json getJson();
 
     public JsonElement getJsonElement();
 }

@@ -1,37 +1,41 @@
 package json;
 
-import descriptor.DescriptorKind;
-import descriptor.TypeDescriptor;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import functions.Func0;
+import kotlin.jvm.functions.Function0;
 
-import lazy.LockedLazy;
+import java.lang.annotation.Annotation;
+import java.util.List;
 
-import support.Checks;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+import kotlin.jvm.internal.Intrinsics;
 
 // Descriptor whose delegate is resolved lazily on first use.
 public final class JsonElementSerializer
-implements TypeDescriptor {
-    public final Func0 provider;
-    public final LockedLazy lazy;
+implements SerialDescriptor {
+    public final Function0 provider;
+    public final Lazy lazy;
 
-    public JsonElementSerializer(Func0 func0) {
+    public JsonElementSerializer(Function0 func0) {
         this.provider = func0;
         // The provider runs at most once, on the first delegate access, and not at construction.
-        this.lazy = new LockedLazy<>(func0);
+        this.lazy = LazyKt.lazy(func0);
     }
 
     /**
      * Every member except isNullable goes through this, so the first call to any of them triggers
      * resolution.
      */
-    public final TypeDescriptor getDelegate() {
-        return (TypeDescriptor)this.lazy.getValue();
+    public final SerialDescriptor getDelegate() {
+        return (SerialDescriptor)this.lazy.getValue();
     }
 
     @Override
     public final int getElementIndex(String string) {
-        Checks.checkNotNullParameter(string, "name");
+        Intrinsics.checkNotNullParameter(string, "name");
         return this.getDelegate().getElementIndex(string);
     }
 
@@ -41,7 +45,7 @@ implements TypeDescriptor {
     }
 
     @Override
-    public final DescriptorKind getKind() {
+    public final SerialKind getKind() {
         return this.getDelegate().getKind();
     }
 
@@ -64,7 +68,17 @@ implements TypeDescriptor {
     }
 
     @Override
-    public final TypeDescriptor getElementDescriptor(int n) {
+    public final SerialDescriptor getElementDescriptor(int n) {
         return this.getDelegate().getElementDescriptor(n);
+    }
+
+    @Override
+    public final List<Annotation> getElementAnnotations(int n) {
+        return this.getDelegate().getElementAnnotations(n);
+    }
+
+    @Override
+    public final boolean isElementOptional(int n) {
+        return this.getDelegate().isElementOptional(n);
     }
 }

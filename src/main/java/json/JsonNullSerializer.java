@@ -1,15 +1,15 @@
 package json;
 
-import functions.Func0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Provider that returns NullElementSerializer's descriptor, not a serializer instance.
  */
 public final class JsonNullSerializer
-extends ArityLambda
-implements Func0 {
+extends Lambda
+implements Function0 {
     public static final JsonNullSerializer INSTANCE = new JsonNullSerializer();
 
     public JsonNullSerializer() {
@@ -18,7 +18,7 @@ implements Func0 {
 
     @Override
     public final Object invoke() {
-        NullElementSerializer nullSerializer = NullElementSerializer.INSTANCE;
-        return NullElementSerializer.DESCRIPTOR;
+        kotlinx.serialization.json.JsonNullSerializer nullSerializer = kotlinx.serialization.json.JsonNullSerializer.INSTANCE;
+        return nullSerializer.getDescriptor();
     }
 }

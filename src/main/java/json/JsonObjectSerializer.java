@@ -1,15 +1,15 @@
 package json;
 
-import functions.Func0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Provider that returns ObjectElementSerializer's descriptor, not a serializer instance.
  */
 public final class JsonObjectSerializer
-extends ArityLambda
-implements Func0 {
+extends Lambda
+implements Function0 {
     public static final JsonObjectSerializer INSTANCE = new JsonObjectSerializer();
 
     public JsonObjectSerializer() {
@@ -18,7 +18,7 @@ implements Func0 {
 
     @Override
     public final Object invoke() {
-        ObjectElementSerializer objectSerializer = ObjectElementSerializer.INSTANCE;
-        return ObjectElementSerializer.DESCRIPTOR;
+        kotlinx.serialization.json.JsonObjectSerializer objectSerializer = kotlinx.serialization.json.JsonObjectSerializer.INSTANCE;
+        return objectSerializer.getDescriptor();
     }
 }

@@ -1,15 +1,15 @@
 package json;
 
-import functions.Func0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Provider that returns PrimitiveElementSerializer's descriptor, not a serializer instance.
  */
 public final class JsonPrimitiveSerializer
-extends ArityLambda
-implements Func0 {
+extends Lambda
+implements Function0 {
     public static final JsonPrimitiveSerializer INSTANCE = new JsonPrimitiveSerializer();
 
     public JsonPrimitiveSerializer() {
@@ -18,7 +18,7 @@ implements Func0 {
 
     @Override
     public final Object invoke() {
-        PrimitiveElementSerializer primitiveSerializer = PrimitiveElementSerializer.INSTANCE;
-        return PrimitiveElementSerializer.DESCRIPTOR;
+        kotlinx.serialization.json.JsonPrimitiveSerializer primitiveSerializer = kotlinx.serialization.json.JsonPrimitiveSerializer.INSTANCE;
+        return primitiveSerializer.getDescriptor();
     }
 }
