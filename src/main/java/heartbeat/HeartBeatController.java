@@ -4,10 +4,10 @@ import android.content.Context;
 
 import androidx.core.os.UserManagerCompat;
 
-import com.google.firebase.inject.Provider;
-import com.google.firebase.heartbeatinfo.HeartBeatConsumer;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.heartbeatinfo.HeartBeatConsumer;
+import com.google.firebase.inject.Provider;
 import com.google.firebase.platforminfo.UserAgentPublisher;
 
 import java.util.Set;

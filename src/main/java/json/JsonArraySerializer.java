@@ -26,7 +26,7 @@ import kotlinx.serialization.KSerializer;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Serializes JsonArray as a list of JsonElement using ArrayListCodec.
+ * Serializes JsonArray as a list of JsonElement using ArrayListSerializer.
  */
 public final class JsonArraySerializer
 implements KSerializer {
@@ -48,7 +48,7 @@ implements KSerializer {
         // returned value is unused.
         JsonElementSerializersKt.asJsonDecoder(decoder);
         kotlinx.serialization.json.JsonElementSerializer elementSerializer = kotlinx.serialization.json.JsonElementSerializer.INSTANCE;
-        // Elements go through ElementSerializer, so each entry may be any JsonElement kind.
+        // Elements go through JsonElementSerializer, so each entry may be any JsonElement kind.
         List list = (List)new ArrayListSerializer<>(elementSerializer).deserialize(decoder);
         return new JsonArray(list);
     }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Provider that returns NullElementSerializer's descriptor, not a serializer instance.
+ * Provider that returns kotlinx JsonNullSerializer's descriptor, not a serializer instance.
  */
 public final class JsonNullSerializer
 extends Lambda

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Provider that returns ObjectElementSerializer's descriptor, not a serializer instance.
+ * Provider that returns kotlinx JsonObjectSerializer's descriptor, not a serializer instance.
  */
 public final class JsonObjectSerializer
 extends Lambda

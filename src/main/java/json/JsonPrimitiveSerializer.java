@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Provider that returns PrimitiveElementSerializer's descriptor, not a serializer instance.
+ * Provider that returns kotlinx JsonPrimitiveSerializer's descriptor, not a serializer instance.
  */
 public final class JsonPrimitiveSerializer
 extends Lambda
