@@ -1,31 +1,26 @@
 package com.cyradex.appblocker.util;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.WeakListener;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.e_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
 
-import t1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ViewBindingDelegateKt$viewBinding$1$1$1 implements e_2 {
+public final class ViewBindingDelegateKt$viewBinding$1$1$1 implements DefaultLifecycleObserver {
     public final ViewBindingDelegateKt$viewBinding$1 delegate;
 
     // Unregisters the data binding listeners and drops the cached binding
     @Override
-    public final void a(LifecycleOwner owner) {
+    public final void onDestroy(LifecycleOwner owner) {
         // A binding that is not a data binding holds no listeners, so only the cache is cleared
         // for it.
-        a_2 currentBinding = this.delegate.binding;
+        ViewBinding currentBinding = this.delegate.binding;
         if (!(currentBinding instanceof ViewDataBinding)) {
             currentBinding = null;
         }
         ViewDataBinding viewDataBinding = (ViewDataBinding)currentBinding;
         if (viewDataBinding != null) {
-            for (WeakListener listener : viewDataBinding.d) {
-                if (listener != null) {
-                    listener.b();
-                }
-            }
+            viewDataBinding.unbind();
 
         }
 

@@ -4,19 +4,19 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import e9.l_2;
+import kotlin.jvm.functions.Function1;
 
-import h9.a_2;
+import kotlin.properties.ReadOnlyProperty;
 
-import m4.g6_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewBindingDelegateKt {
     /**
      * The observers are registered once the delegate is built, so create it while constructing the
      * fragment.
      */
-    public static final <T extends t1.a_2> a_2<Fragment, T> viewBinding(Fragment $this$viewBinding, l_2<? super View, ? extends T> viewBinder) {
-        g6_2.f($this$viewBinding, "<this>");
+    public static final <T extends androidx.viewbinding.ViewBinding> ReadOnlyProperty<Fragment, T> viewBinding(Fragment $this$viewBinding, Function1<? super View, ? extends T> viewBinder) {
+        Intrinsics.checkNotNullParameter($this$viewBinding, "<this>");
         return new com.cyradex.appblocker.util.ViewBindingDelegateKt$viewBinding$1($this$viewBinding, viewBinder);
     }
 }

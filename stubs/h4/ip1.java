@@ -1,0 +1,11 @@
+package h4;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+/*
+ * Stand-in for a Google Mobile Ads internal class (com.google.android.gms:play-services-ads, not
+ * served here), under the R8 name the app's inlined ads code uses.
+ * The SDK's copy of Guava's ListenableFuture, as its future helpers take it.
+ */
+public interface ip1 extends ListenableFuture<Object> {
+}
