@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Prefers the owner's default factory and falls back to the fragment's own when the owner has none
  * or returns null.
  */
-public final class OnboardingOneViewModelFactoryProvider extends Lambda<Object> implements Function0<Object> {
+public final class OnboardingOneViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final Function0<?> ownerProducer;
     public final Fragment fragment;
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the ViewModelStore of whatever owner the producer returns. A non-owner result throws
  * ClassCastException.
  */
-public final class OnboardingOneViewModelStoreProvider extends Lambda<Object> implements Function0<Object> {
+public final class OnboardingOneViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final Function0<?> ownerProducer;
 
     public OnboardingOneViewModelStoreProvider(Function0<?> ownerProducer) {
