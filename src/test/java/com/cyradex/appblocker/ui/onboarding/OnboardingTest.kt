@@ -22,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** The onboarding of a first run, through MainActivity: its pages, the ads opt-in and the last page. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,9 +34,9 @@ class OnboardingTest {
     @Before
     fun freshInstall() = runBlocking<Unit> { app.dataStore.edit { it.clear() } }
 
-    // The data store is read and written off the main thread.
+    // The data store is read and written off the main thread; the pager scrolls frame by frame.
     private fun settle() = repeat(40) {
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25))
         Thread.sleep(25)
     }
 
