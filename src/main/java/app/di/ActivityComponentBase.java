@@ -5,7 +5,7 @@ import applist.AppListFragmentComponent;
 import app.ui.accessibility.Injectable;
 import createprofile.CreateProfileFragmentComponent;
 import deletedata.DeleteDataFragmentComponent;
-import generated.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 import home.HomeFragmentComponent;
 import app.onboarding.AdsInfoFragmentComponent;
 import onboarding.OnboardingFourFragmentComponent;
@@ -16,11 +16,16 @@ import profilelist.ProfileListFragmentComponent;
 import schedules.SchedulesFragmentComponent;
 import settings.SettingsFragmentComponent;
 import statistics.StatisticsFragmentComponent;
-import viewmodel.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.components.FragmentComponent;
 
 // Fragment-level component: fragment injection and view model factories.
 public abstract class ActivityComponentBase
         implements
+        FragmentComponent,
+        app.onboarding.OnboardingParentFragmentComponent, app.onboarding.OnboardingTwoVariantFragmentComponent,
+        app.onboarding.OnboardingThreeFragmentComponent,
+        app.home.coroutines.FragmentInjector, app.deletedata.ComponentInjector,
         AppListFragmentComponent,
         DeleteDataFragmentComponent,
         HomeFragmentComponent,

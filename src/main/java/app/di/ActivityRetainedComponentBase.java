@@ -2,8 +2,8 @@ package app.di;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
-import generated.GeneratedComponent;
-import hiltcomponents.ActivityRetainedComponent;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 
 // Activity retained component: activity component builder and retained lifecycle.
 public abstract class ActivityRetainedComponentBase implements ActivityRetainedComponent,

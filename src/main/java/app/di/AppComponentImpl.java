@@ -24,42 +24,54 @@ import com.cyradex.appblocker.ui.profiles.createprofile.CreateProfileViewModel;
 import com.cyradex.appblocker.ui.profiles.list.ProfilesViewModel;
 import com.cyradex.appblocker.ui.settings.SettingsViewModel;
 
-import analytics.Analytics;
+import com.google.firebase.analytics.AnalyticsKt;
 import blockedapps.BlockedAppsDao;
 import appinfo.AppInfoProvider;
 import app.service.ServiceController;
-import builders.ActivityComponentBuilder;
-import builders.ActivityRetainedComponentBuilder;
-import builders.FragmentComponentBuilder;
-import builders.ServiceComponentBuilder;
-import builders.ViewModelComponentBuilder;
-import contextmodule.ApplicationContextModule;
-import contextprovision.ContextFactory;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
-import firebaseapp.FirebaseApp;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import com.google.firebase.FirebaseApp;
 import helpers.AnalyticsReporter;
 import helpers.PermissionsUseCase;
 import helpers.ProfileMapper;
-import hiltcontexts.Contexts;
-import hiltwork.HiltWorkerFactory;
-import hiltwork.WorkerAssistedFactory;
-import inject.Provider;
+import dagger.hilt.android.internal.Contexts;
+import androidx.hilt.work.HiltWorkerFactory;
+import androidx.hilt.work.WorkerAssistedFactory;
+import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
+import javax.inject.Provider;
 import modules.AppModule;
 import permissions.PermissionChecker;
 import preferences.PreferenceStore;
 import profiledata.ProfileDao;
 import data.repository.AppsRepositoryImpl;
 import data.repository.ProfilesRepositoryImpl;
-import retained.ActivityRetainedLifecycle;
-import room.Room;
-import room.RoomDatabase;
-import scoping.DoubleCheck;
-import scoping.SingleCheck;
-import support.Intrinsics;
-import support.MapBuilder;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import dagger.internal.DoubleCheck;
+import dagger.internal.SingleCheck;
+import kotlin.jvm.internal.Intrinsics;
+import dagger.internal.MapBuilder;
 import system.SystemServices;
 import tracking.Tracker;
-import viewmodel.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import android.app.Service;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.internal.LazyClassKeyMap;
+import java.util.HashMap;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -128,11 +140,8 @@ public final class AppComponentImpl extends SingletonComponentBase {
     // Id 0 builds the ResetLaunchCountWorker factory, which reads the profiles repository when a
     // worker is created.
     Provider workerFactorySource = new SwitchingProvider<>(selfComponent, 0);
-    // Unused; the check below decides the wrapping.
-    Object uninitialized = SingleCheck.UNINITIALIZED;
     // Wrap in a single-check cache unless the provider already caches.
-    this.workerFactoryProvider = !(workerFactorySource instanceof SingleCheck) && !(workerFactorySource instanceof DoubleCheck)
-        ? new SingleCheck<>(workerFactorySource) : workerFactorySource;
+    this.workerFactoryProvider = SingleCheck.provider(workerFactorySource);
     // DoubleCheck caches each value after the first get, so the database, daos and repositories
     // are built once per component and shared.
     this.profileDaoProvider = DoubleCheck.provider(new SwitchingProvider<BlockedAppsDao>(selfComponent, 5));
@@ -149,7 +158,7 @@ public final class AppComponentImpl extends SingletonComponentBase {
   @Override
   public final HiltWorkerFactory workerFactory() {
     Map map = Collections.singletonMap("com.cyradex.appblocker.data.local.worker.ResetLaunchCountWorker", workerFactoryProvider);
-    return new HiltWorkerFactory(map);
+    return WorkerFactoryModule_ProvideFactoryFactory.provideFactory(map);
   }
 
   @Override
@@ -190,6 +199,18 @@ public final class AppComponentImpl extends SingletonComponentBase {
       this.selfComponent = selfComponent;
       this.activityRetainedCImpl = activityRetainedCImpl;
       this.activityCImpl = activityCImpl;
+    }
+
+    @Override
+    public final FragmentCBuilder fragment(Fragment fragment) {
+      this.fragment = Objects.requireNonNull(fragment);
+      return this;
+    }
+
+    @Override
+    public final FragmentComponent build() {
+      Objects.requireNonNull(fragment, "fragment must be set");
+      return new FragmentCImpl(activityCImpl);
     }
   }
 
@@ -267,6 +288,10 @@ public final class AppComponentImpl extends SingletonComponentBase {
     @Override
     public final void injectAboutFragment() {
     }
+
+    @Override
+    public final void inject() {
+    }
   }
 
   public static final class ActivityRetainedCBuilder implements ActivityRetainedComponentBuilder {
@@ -274,6 +299,20 @@ public final class AppComponentImpl extends SingletonComponentBase {
 
     public ActivityRetainedCBuilder(AppComponentImpl selfComponent) {
       this.selfComponent = selfComponent;
+    }
+
+    public SavedStateHandleHolder savedStateHandleHolder;
+
+    @Override
+    public final ActivityRetainedCBuilder savedStateHandleHolder(SavedStateHandleHolder holder) {
+      this.savedStateHandleHolder = Objects.requireNonNull(holder);
+      return this;
+    }
+
+    @Override
+    public final ActivityRetainedComponent build() {
+      Objects.requireNonNull(savedStateHandleHolder, "savedStateHandleHolder must be set");
+      return new ActivityRetainedCImpl(selfComponent);
     }
   }
 
@@ -311,7 +350,7 @@ public final class AppComponentImpl extends SingletonComponentBase {
       @SuppressWarnings("unchecked")
       @Override
       public final T get() {
-        return (T) new ActivityRetainedComponentManager.Lifecycle();
+        return (T) new RetainedLifecycleImpl();
       }
     }
   }
@@ -321,6 +360,20 @@ public final class AppComponentImpl extends SingletonComponentBase {
 
     public ServiceCBuilder(AppComponentImpl selfComponent) {
       this.selfComponent = selfComponent;
+    }
+
+    public Service service;
+
+    @Override
+    public final ServiceCBuilder service(Service service) {
+      this.service = Objects.requireNonNull(service);
+      return this;
+    }
+
+    @Override
+    public final ServiceComponent build() {
+      Objects.requireNonNull(service, "service must be set");
+      return new ServiceCImpl(selfComponent);
     }
   }
 
@@ -334,7 +387,7 @@ public final class AppComponentImpl extends SingletonComponentBase {
     @Override
     public final void injectAppBlockerService(AppBlockerService appBlockerService) {
       appBlockerService.serviceController = new ServiceController(selfComponent.preferenceStoreProvider.get(), selfComponent.profileRepositoryProvider.get(), selfComponent.repositoryProvider.get(),
-          new SystemServices(ContextFactory.provideContext(selfComponent.contextWrapper)));
+          new SystemServices(ApplicationContextModule_ProvideContextFactory.provideContext(selfComponent.contextWrapper)));
     }
   }
 
@@ -349,6 +402,18 @@ public final class AppComponentImpl extends SingletonComponentBase {
         ActivityRetainedCImpl activityRetainedCImpl) {
       this.selfComponent = selfComponent;
       this.activityRetainedCImpl = activityRetainedCImpl;
+    }
+
+    @Override
+    public final ActivityCBuilder activity(Activity activity) {
+      this.activity = Objects.requireNonNull(activity);
+      return this;
+    }
+
+    @Override
+    public final ActivityComponent build() {
+      Objects.requireNonNull(activity, "activity must be set");
+      return new ActivityCImpl(selfComponent, activityRetainedCImpl);
     }
   }
 
@@ -367,7 +432,7 @@ public final class AppComponentImpl extends SingletonComponentBase {
 
     @Override
     public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-      Application application = Contexts.getApplication(selfComponent.contextWrapper.applicationContext);
+      Application application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(selfComponent.contextWrapper));
       Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
       // Capacity 9 matches the nine names added below.
       List list = new ArrayList<>(9);
@@ -386,7 +451,12 @@ public final class AppComponentImpl extends SingletonComponentBase {
           : list.size() == 1 ? Collections.singleton(list.get(0))
           : Collections.unmodifiableSet(new HashSet<>(list));
       ViewModelCBuilder viewModelCBuilder = new ViewModelCBuilder(selfComponent, activityRetainedCImpl);
-      return new DefaultViewModelFactories.InternalFactoryFactory(application, set, viewModelCBuilder);
+      // Hilt keys the view models by class name and resolves the classes lazily.
+      Map<String, Boolean> keys = new HashMap<>();
+      for (Object name : set) {
+        keys.put((String) name, Boolean.TRUE);
+      }
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(LazyClassKeyMap.of(keys), viewModelCBuilder);
     }
 
     @Override
@@ -416,6 +486,27 @@ public final class AppComponentImpl extends SingletonComponentBase {
         ActivityRetainedCImpl activityRetainedCImpl) {
       this.selfComponent = selfComponent;
       this.activityRetainedCImpl = activityRetainedCImpl;
+    }
+
+    public ViewModelLifecycle viewModelLifecycle;
+
+    @Override
+    public final ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
+      this.savedStateHandle = Objects.requireNonNull(handle);
+      return this;
+    }
+
+    @Override
+    public final ViewModelCBuilder viewModelLifecycle(ViewModelLifecycle lifecycle) {
+      this.viewModelLifecycle = Objects.requireNonNull(lifecycle);
+      return this;
+    }
+
+    @Override
+    public final ViewModelComponent build() {
+      Objects.requireNonNull(savedStateHandle, "savedStateHandle must be set");
+      Objects.requireNonNull(viewModelLifecycle, "viewModelLifecycle must be set");
+      return new ViewModelCImpl(selfComponent, activityRetainedCImpl, savedStateHandle);
     }
   }
 
@@ -471,8 +562,8 @@ public final class AppComponentImpl extends SingletonComponentBase {
     }
 
     @Override
-    public final Map<String, Provider<ViewModel>> getHiltViewModelMap() {
-      MapBuilder mapBuilder = new MapBuilder();
+    public final Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
+      MapBuilder mapBuilder = MapBuilder.newMapBuilder(9);
       mapBuilder.put("com.cyradex.appblocker.ui.applist.AppListViewModel", appListViewModelProvider);
       mapBuilder.put("com.cyradex.appblocker.ui.profiles.createprofile.CreateProfileViewModel", createProfileViewModelProvider);
       mapBuilder.put("com.cyradex.appblocker.ui.deletedata.DeleteDataVM", deleteDataVMProvider);
@@ -484,7 +575,13 @@ public final class AppComponentImpl extends SingletonComponentBase {
       mapBuilder.put("com.cyradex.appblocker.ui.settings.SettingsViewModel", settingsViewModelProvider);
       // Returns an empty map when nothing was added, otherwise a read-only view of the
       // contributions.
-      return ((Map) mapBuilder.contributions).isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap((Map) mapBuilder.contributions);
+      return LazyClassKeyMap.of(mapBuilder.build());
+    }
+
+    @Override
+    public final Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+      // No view model here takes assisted arguments.
+      return Collections.emptyMap();
     }
 
     public static final class SwitchingProvider<T> implements Provider<T> {
@@ -570,7 +667,7 @@ public final class AppComponentImpl extends SingletonComponentBase {
         case 1: // data.repository.ProfilesRepositoryImpl 
         // The AppInfoProvider, ProfileMapper and Tracker are new per repository; only the dao is
         // shared.
-        return (T) new ProfilesRepositoryImpl(selfComponent.blockRuleDaoProvider.get(), new AppInfoProvider(ContextFactory.provideContext(selfComponent.contextWrapper)), new ProfileMapper(), new Tracker(ContextFactory.provideContext(selfComponent.contextWrapper)));
+        return (T) new ProfilesRepositoryImpl(selfComponent.blockRuleDaoProvider.get(), new AppInfoProvider(ApplicationContextModule_ProvideContextFactory.provideContext(selfComponent.contextWrapper)), new ProfileMapper(), new Tracker(ApplicationContextModule_ProvideContextFactory.provideContext(selfComponent.contextWrapper)));
 
         case 2: // profiledata.ProfileDao 
         {
@@ -588,22 +685,21 @@ public final class AppComponentImpl extends SingletonComponentBase {
         case 3: // com.cyradex.appblocker.data.AppDatabase 
         {
           AppModule appModule = selfComponent.appModule;
-          Application application = Contexts.getApplication(selfComponent.contextWrapper.applicationContext);
+          Application application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(selfComponent.contextWrapper));
           Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
           Objects.requireNonNull(appModule);
           // The database file name is fixed; changing it opens an empty database and leaves the
           // old file unused.
           RoomDatabase.Builder builder = Room.databaseBuilder(application, AppDatabase.class, "AppBlocker.db");
           // Destructive migration fallback.
-          builder.requireMigration = false;
           // On downgrade the schema is dropped and rebuilt, losing stored profiles and blocked
           // apps.
-          builder.allowDestructiveMigrationOnDowngrade = true;
+          builder.fallbackToDestructiveMigration();
           return (T) builder.build();
         }
 
         case 4: // data.repository.AppsRepositoryImpl 
-        return (T) new AppsRepositoryImpl(new AppInfoProvider(ContextFactory.provideContext(selfComponent.contextWrapper)), selfComponent.profileDaoProvider.get());
+        return (T) new AppsRepositoryImpl(new AppInfoProvider(ApplicationContextModule_ProvideContextFactory.provideContext(selfComponent.contextWrapper)), selfComponent.profileDaoProvider.get());
 
         case 5: // blockedapps.BlockedAppsDao 
         {
@@ -620,31 +716,30 @@ public final class AppComponentImpl extends SingletonComponentBase {
         {
           Objects.requireNonNull(selfComponent.analyticsModule);
           // Unused; the field is read again after the lock.
-          FirebaseAnalytics cached = Analytics.instance;
+          FirebaseAnalytics cached = AnalyticsKt.getANALYTICS();
           // Double-checked creation so concurrent callers share one FirebaseAnalytics; the second
           // check inside the lock stops a duplicate.
-          if (Analytics.instance == null) {
-            synchronized (Analytics.lock) {
-              if (Analytics.instance == null) {
+          if (AnalyticsKt.getANALYTICS() == null) {
+            synchronized (AnalyticsKt.getLOCK()) {
+              if (AnalyticsKt.getANALYTICS() == null) {
                 FirebaseApp firebaseApp = FirebaseApp.getInstance();
                 // Fails when the default Firebase app was deleted, rather than handing back
                 // analytics bound to it.
-                firebaseApp.checkNotDeleted();
-                Analytics.instance = FirebaseAnalytics.getInstance(firebaseApp.applicationContext);
+                AnalyticsKt.setANALYTICS(FirebaseAnalytics.getInstance(firebaseApp.getApplicationContext()));
               }
             }
           }
-          FirebaseAnalytics analytics = Analytics.instance;
+          FirebaseAnalytics analytics = AnalyticsKt.getANALYTICS();
           Intrinsics.checkNotNull(analytics);
           return (T) analytics;
         }
 
         case 7: // preferences.PreferenceStore 
         // No caching inside; the DoubleCheck wrapper makes this one store for the whole app.
-        return (T) new PreferenceStore(ContextFactory.provideContext(selfComponent.contextWrapper));
+        return (T) new PreferenceStore(ApplicationContextModule_ProvideContextFactory.provideContext(selfComponent.contextWrapper));
 
         case 8: // permissions.PermissionChecker 
-        return (T) new PermissionChecker(ContextFactory.provideContext(selfComponent.contextWrapper));
+        return (T) new PermissionChecker(ApplicationContextModule_ProvideContextFactory.provideContext(selfComponent.contextWrapper));
 
         default: throw new AssertionError(id);
       }

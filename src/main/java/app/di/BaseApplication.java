@@ -4,10 +4,10 @@ import android.app.Application;
 
 import com.cyradex.appblocker.AppBlockerApp;
 
-import contextmodule.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
-import generated.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import modules.AppModule;
 
 // Hilt: Base application class for application injection.

@@ -5,9 +5,11 @@ import com.cyradex.appblocker.MainActivity;
 import com.cyradex.appblocker.R;
 
 import databinding.ActivityMainBinding;
-import navigation.NavController;
-import navigation.NavDestination;
-import support.Intrinsics;
+import android.os.Bundle;
+
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.util.UiUtilsKt;
 
 // Shows the bottom navigation only on the home, profiles and settings destinations.
@@ -19,14 +21,14 @@ public final class BottomNavigationListener implements NavController.OnDestinati
     }
 
     @Override
-    public final void onDestinationChanged(NavController controller, NavDestination destination) {
+    public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
         final MainActivity activity = this.mainActivity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(controller, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(destination, "destination");
         // True only on the three top-level destinations; every other destination hides the bar.
         boolean selectedItem = false;
-        int destinationId = destination.id;
+        int destinationId = destination.getId();
         if (destinationId == R.id.homeFragment || destinationId == R.id.profilesFragment || destinationId == R.id.settingsFragment) {
             selectedItem = true;
         }

@@ -2,7 +2,9 @@ package app.di;
 
 import com.cyradex.appblocker.MainActivity;
 
-import contextaware.OnContextAvailableListener;
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 // Injects MainActivity once, when its context becomes available.
 public final class MainActivityInjector implements OnContextAvailableListener {
@@ -13,7 +15,7 @@ public final class MainActivityInjector implements OnContextAvailableListener {
     }
 
     @Override
-    public final void onContextAvailable() {
+    public final void onContextAvailable(Context context) {
         // The listener can fire again when the context returns, such as on recreation; the flag
         // keeps injection to once per instance.
         if (baseActivity.injected) {

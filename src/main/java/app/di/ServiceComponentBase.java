@@ -1,8 +1,10 @@
 package app.di;
 
 import blocker.AppBlockerServiceInjector;
-import generated.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.components.ServiceComponent;
 
 // Service component: injects AppBlockerService.
-public abstract class ServiceComponentBase implements AppBlockerServiceInjector, GeneratedComponent {
+public abstract class ServiceComponentBase implements AppBlockerServiceInjector, GeneratedComponent,
+        ServiceComponent {
 }

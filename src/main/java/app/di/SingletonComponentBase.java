@@ -2,8 +2,8 @@ package app.di;
 
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
-import fragmentfix.FragmentGetContextFix;
-import generated.GeneratedComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponent;
 import work.WorkerFactoryEntryPoint;
 
 // Singleton component: application injection, worker factory and the retained and service builders.

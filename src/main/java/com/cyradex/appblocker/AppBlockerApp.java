@@ -1,47 +1,48 @@
 package com.cyradex.appblocker;
 
-import androidx.appcompat.widget.n_2;
-import androidx.work.a_2;
+import androidx.work.Configuration;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
+import androidx.work.WorkRequest;
 
 import app.di.BaseApplication;
 
-import di.AppEntryPoint;
+import com.cyradex.appblocker.data.local.worker.ResetLaunchCountWorker;
 
-import java.util.Collections;
+import dagger.hilt.android.EntryPointAccessors;
+
+import work.WorkerFactoryEntryPoint;
+
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import m4.g6_2;
-
-import x1.p_2;
-import x1.t_2;
-
-import y1.f_2;
-import y1.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the WorkManager configuration, using the worker factory from the dependency-injection
  * entry point.
  */
-public final class AppBlockerApp extends BaseApplication implements a_2.b_2 {
+public final class AppBlockerApp extends BaseApplication implements Configuration.Provider {
     @Override
-    public final a_2 a() {
-        a_2.a_3 builder = new a_2.a_3();
-        builder.a = ((AppEntryPoint) n_2.e(this, AppEntryPoint.class)).workerFactory();
-        return new a_2(builder);
+    public final Configuration getWorkManagerConfiguration() {
+        Configuration.Builder builder = new Configuration.Builder();
+        builder.setWorkerFactory(EntryPointAccessors.fromApplication(this, WorkerFactoryEntryPoint.class).workerFactory());
+        return builder.build();
     }
 
     @Override
     public final void onCreate() {
         super.onCreate();
         TimeUnit timeUnit = TimeUnit.HOURS;
-        t_2 build = new p_2.a_2().b();
-        g6_2.e(build, "PeriodicWorkRequestBuild…, TimeUnit.HOURS).build()");
-        p_2 periodicWorkRequest = (p_2) build;
+        // Launch counts are limits per time unit, "Hour" by default, so they are reset every hour.
+        WorkRequest build = new PeriodicWorkRequest.Builder(ResetLaunchCountWorker.class, 1, timeUnit).build();
+        Intrinsics.checkNotNullExpressionValue(build, "PeriodicWorkRequestBuild…, TimeUnit.HOURS).build()");
+        PeriodicWorkRequest periodicWorkRequest = (PeriodicWorkRequest) build;
         // This runs on every process start. The request is enqueued under the unique name
         // "resetLaunchCount", and policy 2 decides what happens to work already under that name.
-        j_2 workManager = j_2.c(getApplicationContext());
+        WorkManager workManager = WorkManager.getInstance(getApplicationContext());
         Objects.requireNonNull(workManager);
-        new f_2(workManager, "resetLaunchCount", 2, Collections.singletonList(periodicWorkRequest), null).c();
+        workManager.enqueueUniquePeriodicWork("resetLaunchCount", ExistingPeriodicWorkPolicy.KEEP, periodicWorkRequest);
     }
 }

@@ -4,13 +4,14 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
-import m4.f6_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import databinding.ActivityMainBindingImpl;
 import databinding.ActivityScreenBlockBindingImpl;
@@ -40,7 +41,7 @@ import app.databinding.SettingsBindingImpl;
 /**
  * Maps layout resource ids to their generated binding classes.
  */
-public class DataBinderMapperImpl extends d_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * Maps each layout resource id to an index from 1 to 24, which is used by the switch in b().
      * An unknown id reads as 0.
@@ -79,14 +80,14 @@ public class DataBinderMapperImpl extends d_2 {
     }
 
     @Override
-    public final List<d_2> a() {
-        ArrayList<d_2> result = new ArrayList<d_2>(1);
+    public final List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
     }
 
     @Override
-    public final ViewDataBinding c(e_2 component, View[] views, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // This never returns a binding. It returns null for empty views, an unknown layout or a
         // tagged first view, and throws only for a known layout whose first view has no tag.
         if (views.length == 0 || layoutIds.get(layoutId) <= 0 || views[0].getTag() != null) {
@@ -96,7 +97,7 @@ public class DataBinderMapperImpl extends d_2 {
     }
 
     @Override
-    public final ViewDataBinding b(e_2 component, View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // An index of 0 or less means the layout is not handled here.
         int localizedLayoutId = layoutIds.get(layoutId);
         if(localizedLayoutId > 0) {
@@ -112,13 +113,13 @@ public class DataBinderMapperImpl extends d_2 {
                     if("layout/activity_main_0".equals(tag)) {
                         return new ActivityMainBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(f6_2.a("The tag for activity_main is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_main is invalid. Received: ", tag));
                 }
                 case  2: {
                     if("layout/activity_screen_block_0".equals(tag)) {
                         return new ActivityScreenBlockBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(f6_2.a("The tag for activity_screen_block is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_screen_block is invalid. Received: ", tag));
                 }
                 case  3: {
                     // The tag string pairs a layout with its class, not the class name: card_home
@@ -126,40 +127,40 @@ public class DataBinderMapperImpl extends d_2 {
                     if("layout/card_home_0".equals(tag)) {
                         return new HomeContentBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(f6_2.a("The tag for card_home is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for card_home is invalid. Received: ", tag));
                 }
                 case  4: {
                     // card_permission_granted yields HomeCardBindingImpl.
                     if("layout/card_permission_granted_0".equals(tag)) {
                         return new HomeCardBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(f6_2.a("The tag for card_permission_granted is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for card_permission_granted is invalid. Received: ", tag));
                 }
                 case  5: {
                     if("layout/dialog_fragment_delete_data_0".equals(tag)) {
                         return new DeleteDataBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(f6_2.a("The tag for dialog_fragment_delete_data is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_fragment_delete_data is invalid. Received: ", tag));
                 }
                 case  6: {
                     // dialog_fragment_delete_profile yields ProfileNameBindingImpl.
                     if("layout/dialog_fragment_delete_profile_0".equals(tag)) {
                         return new ProfileNameBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(f6_2.a("The tag for dialog_fragment_delete_profile is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_fragment_delete_profile is invalid. Received: ", tag));
                 }
                 case  7: {
                     // dialog_fragment_grant_permission_accessibility yields HomeBindingImpl.
                     if("layout/dialog_fragment_grant_permission_accessibility_0".equals(tag)) {
                         return new HomeBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(f6_2.a("The tag for dialog_fragment_grant_permission_accessibility is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_fragment_grant_permission_accessibility is invalid. Received: ", tag));
                 }
                 case  8: {
                     if("layout/fragment_app_list_0".equals(tag)) {
                         return new AppListBinding2(component, view);
                     }
-                    throw new IllegalArgumentException(f6_2.a("The tag for fragment_app_list is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_app_list is invalid. Received: ", tag));
                 }
                 case  9: {
                     // fragment_create_profile yields CreateProfileBindingImpl2.
@@ -167,45 +168,45 @@ public class DataBinderMapperImpl extends d_2 {
                     if("layout/fragment_create_profile_0".equals(tag)) {
                         return new CreateProfileBindingImpl2(component, view);
                     }
-                    throw new IllegalArgumentException(f6_2.a("The tag for fragment_create_profile is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_create_profile is invalid. Received: ", tag));
                 }
                 case  10: {
                     if("layout/fragment_home_0".equals(tag)) {
                         return new HomeBinding2(component, view);
                     }
-                    throw new IllegalArgumentException(f6_2.a("The tag for fragment_home is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_home is invalid. Received: ", tag));
                 }
                 case  11: {
                     // fragment_launch_count yields CreateProfileBindingImpl3.
                     if("layout/fragment_launch_count_0".equals(tag)) {
                         return new CreateProfileBindingImpl3(component, view);
                     }
-                    throw new IllegalArgumentException(f6_2.a("The tag for fragment_launch_count is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_launch_count is invalid. Received: ", tag));
                 }
                 case  12: {
                     // fragment_onboarding_ads_info yields OnboardingOptInBindingImpl.
                     if("layout/fragment_onboarding_ads_info_0".equals(tag)) {
                         return new OnboardingOptInBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(f6_2.a("The tag for fragment_onboarding_ads_info is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_onboarding_ads_info is invalid. Received: ", tag));
                 }
                 case  13: {
                     if("layout/fragment_onboarding_one_0".equals(tag)) {
                         return new OnboardingBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(f6_2.a("The tag for fragment_onboarding_one is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_onboarding_one is invalid. Received: ", tag));
                 }
                 case  14: {
                     if("layout/fragment_onboarding_parent_0".equals(tag)) {
                         return new OnboardingParentBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(f6_2.a("The tag for fragment_onboarding_parent is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_onboarding_parent is invalid. Received: ", tag));
                 }
                 case  15: {
                     if("layout/fragment_onboarding_three_0".equals(tag)) {
                         return new OnboardingThreeBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(f6_2.a("The tag for fragment_onboarding_three is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_onboarding_three is invalid. Received: ", tag));
                 }
                 case  16: {
                     // fragment_onboarding_two yields OnboardingBenefitsBindingImpl, and its
@@ -213,44 +214,44 @@ public class DataBinderMapperImpl extends d_2 {
                     if("layout/fragment_onboarding_two_0".equals(tag)) {
                         return new OnboardingBenefitsBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(f6_2.a("The tag for fragment_onboarding_two is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_onboarding_two is invalid. Received: ", tag));
                 }
                 case  17: {
                     if("layout/fragment_onboarding_two_variant_0".equals(tag)) {
                         return new OnboardingSixBenefitsBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(f6_2.a("The tag for fragment_onboarding_two_variant is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_onboarding_two_variant is invalid. Received: ", tag));
                 }
                 case  18: {
                     if("layout/fragment_profiles_0".equals(tag)) {
                         return new ProfilesBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(f6_2.a("The tag for fragment_profiles is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_profiles is invalid. Received: ", tag));
                 }
                 case  19: {
                     if("layout/fragment_settings_0".equals(tag)) {
                         return new SettingsBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(f6_2.a("The tag for fragment_settings is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_settings is invalid. Received: ", tag));
                 }
                 case  20: {
                     if("layout/fragment_time_schedule_0".equals(tag)) {
                         return new CreateProfileBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(f6_2.a("The tag for fragment_time_schedule is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_time_schedule is invalid. Received: ", tag));
                 }
                 case  21: {
                     if("layout/item_app_0".equals(tag)) {
                         return new AppItemBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(f6_2.a("The tag for item_app is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_app is invalid. Received: ", tag));
                 }
                 case  22: {
                     // item_blocked_app yields AppIconBindingImpl.
                     if("layout/item_blocked_app_0".equals(tag)) {
                         return new AppIconBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(f6_2.a("The tag for item_blocked_app is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_blocked_app is invalid. Received: ", tag));
                 }
                 case  23: {
                     // item_launch_count yields ProfileItemBinding, and item_time_schedule yields
@@ -258,17 +259,46 @@ public class DataBinderMapperImpl extends d_2 {
                     if("layout/item_launch_count_0".equals(tag)) {
                         return new ProfileItemBinding(component, view);
                     }
-                    throw new IllegalArgumentException(f6_2.a("The tag for item_launch_count is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_launch_count is invalid. Received: ", tag));
                 }
                 case  24: {
                     if("layout/item_time_schedule_0".equals(tag)) {
                         return new ItemProfileBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(f6_2.a("The tag for item_time_schedule is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_time_schedule is invalid. Received: ", tag));
                 }
             }
         }
         // Reached only for layout ids missing from layoutIds.
         return null;
+    }
+
+    /**
+     * The layout names in the order of their indices in layoutIds (index = position + 1).
+     */
+    private static final String[] layoutNames = {"activity_main", "activity_screen_block", "card_home",
+            "card_permission_granted", "dialog_fragment_delete_data", "dialog_fragment_delete_profile",
+            "dialog_fragment_grant_permission_accessibility", "fragment_app_list", "fragment_create_profile",
+            "fragment_home", "fragment_launch_count", "fragment_onboarding_ads_info", "fragment_onboarding_one",
+            "fragment_onboarding_parent", "fragment_onboarding_three", "fragment_onboarding_two",
+            "fragment_onboarding_two_variant", "fragment_profiles", "fragment_settings", "fragment_time_schedule",
+            "item_app", "item_blocked_app", "item_launch_count", "item_time_schedule"};
+
+    /**
+     * Maps a root tag "layout/<name>_0" back to its layout id; 0 for a tag of no layout here.
+     */
+    @Override
+    public final int getLayoutId(String tag) {
+        if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+            return 0;
+        }
+        int index = Arrays.asList(layoutNames).indexOf(tag.substring(7, tag.length() - 2)) + 1;
+        int position = index > 0 ? layoutIds.indexOfValue(index) : -1;
+        return position >= 0 ? layoutIds.keyAt(position) : 0;
+    }
+
+    @Override
+    public final String convertBrIdToString(int localId) {
+        return BR.names.get(localId);
     }
 }

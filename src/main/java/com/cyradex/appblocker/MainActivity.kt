@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavHostController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI
-import app.databinding.ActivityMainBinding
+import databinding.ActivityMainBinding
 import app.di.BaseActivity
 import app.di.BottomNavigationListener
 import com.google.android.material.navigation.NavigationBarView
@@ -51,14 +51,14 @@ class MainActivity : BaseActivity() {
 
         // Registered after setupWithNavController, so both react to every destination change.
         navController.addOnDestinationChangedListener(
-            BottomNavigationListener(activity = this@MainActivity)
+            BottomNavigationListener(this@MainActivity)
         )
 
         // Collect navigation events only while the activity is at least started
         lifecycleScope.launch {
             // Collection pauses below STARTED, so navigate() is not called while the activity is
             // stopped.
-            viewModel.navigationEvents.flowWithLifecycle(lifecycle).collect(NavigateToOnboardingCollector(this@MainActivity))
+            viewModel.stateFlow.flowWithLifecycle(lifecycle).collect(NavigateToOnboardingCollector(this@MainActivity))
         }
     }
 }

@@ -5,12 +5,15 @@ import ads.AdsManager;
 import android.content.Context;
 import android.os.RemoteException;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
-import app.di.ShouldShowOnboardingCoroutine;
+import app.di.ComponentModules;
+import app.di.ShouldShowOnboardingCoroutineKt;
+
+import common.CctTransportUtils;
 
 import h4.az;
-import h4.d71;
 import h4.e70;
 import h4.pp;
 import h4.r9_2;
@@ -24,32 +27,32 @@ import i3.m_2;
 
 import java.util.Objects;
 
-import m4.g6_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import data.prefs.DataStorePrefs;
 
-import r9.n_2;
-import r9.p_2;
-import r9.t_2;
-
-import v.d_2;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 /**
  * Main screen ViewModel. It exposes the event flow, starts the mobile ads SDK once, loads an ad
  * and checks whether onboarding should be shown.
  */
-public final class MainViewModel extends g0_2 {
+public final class MainViewModel extends ViewModel {
     public final DataStorePrefs dataStorePrefs;
-    public final t_2 eventFlow;
-    public final p_2 stateFlow;
+    public final MutableSharedFlow<ComponentModules> eventFlow;
+    public final SharedFlow<ComponentModules> stateFlow;
 
     public MainViewModel(DataStorePrefs dataStorePrefs, r9_2 adsHolder) {
-        g6_2.f(dataStorePrefs, "dataStorePrefs");
+        Intrinsics.checkNotNullParameter(dataStorePrefs, "dataStorePrefs");
         this.dataStorePrefs = dataStorePrefs;
         // stateFlow wraps the same flow object as eventFlow.
-        n_2 mutableFlow = d71.a(0, null, 7);
-        this.eventFlow = (t_2) mutableFlow;
-        this.stateFlow = new p_2<>(mutableFlow);
+        MutableSharedFlow<ComponentModules> mutableFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this.eventFlow = mutableFlow;
+        this.stateFlow = FlowKt.asSharedFlow(mutableFlow);
         AdsManager adsManager = (AdsManager) adsHolder.u;
         Context context = adsManager.context;
         l2_2 settingManager = l2_2.a();
@@ -89,6 +92,7 @@ public final class MainViewModel extends g0_2 {
         // Runs whether or not setup happened in this call.
         adsManager.loadAd();
         // Launched in this ViewModel's scope.
-        c6.a_2.j(d_2.e(this), null, new ShouldShowOnboardingCoroutine(this, null), 3);
+        CctTransportUtils.startCoroutine(ViewModelKt.getViewModelScope(this), null,
+                (scope, continuation) -> ShouldShowOnboardingCoroutineKt.ShouldShowOnboardingCoroutine(this, continuation), 3);
     }
 }

@@ -1,0 +1,6 @@
+package app.di;
+
+// Singleton-component injector BaseApplication calls before the application starts (it has no injected fields).
+public interface AppBlockerAppInjector {
+    void injectAppBlockerApp();
+}

@@ -1,0 +1,6 @@
+package onboarding;
+
+// Fragment-component injector the fragment component implements (Hilt's generated injector; the fragment has no injected fields).
+public interface OnboardingThreeFragmentComponent {
+    void injectOnboardingThreeFragment();
+}

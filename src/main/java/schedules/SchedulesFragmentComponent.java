@@ -1,0 +1,6 @@
+package schedules;
+
+// Fragment-component injector the fragment component implements (Hilt's generated injector; the fragment has no injected fields).
+public interface SchedulesFragmentComponent {
+    void injectSchedulesFragment();
+}

@@ -1,0 +1,56 @@
+package com.cyradex.appblocker
+
+import android.os.Looper
+import android.view.View
+import androidx.datastore.preferences.core.edit
+import androidx.test.core.app.ApplicationProvider
+import app.di.AppComponentImpl
+import app.ui.util.dataStore
+import com.cyradex.appblocker.ui.home.HomeFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The start: AppBlockerApp and MainActivity, and the first-run redirect to the onboarding. */
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+    private val app = ApplicationProvider.getApplicationContext<AppBlockerApp>()
+
+    /** The preferences' data store outlives a test in this JVM: start each from a fresh install. */
+    @Before
+    fun freshInstall() = runBlocking<Unit> { app.dataStore.edit { it.clear() } }
+
+    private fun launch(): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // The onboarding flag is read from the data store off the main thread.
+        repeat(40) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(25)
+        }
+        return activity
+    }
+
+    @Test
+    fun showsHomeWithTheBottomBarOnceOnboardingIsComplete() {
+        val component = app.generatedComponent() as AppComponentImpl
+        runBlocking { component.preferenceStoreProvider.get().clearOnboarding() }
+        val activity = launch()
+        assertEquals(R.id.homeFragment, activity.navController.currentDestination?.id)
+        val host = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is HomeFragment)
+        assertEquals(View.VISIBLE, activity.binding.bottomNavigationView.visibility)
+    }
+
+    @Test
+    fun firstRunGoesToOnboardingWithoutTheBottomBar() {
+        val activity = launch()
+        assertEquals(R.id.onboardingParentFragment, activity.navController.currentDestination?.id)
+        assertEquals(View.GONE, activity.binding.bottomNavigationView.visibility)
+    }
+}
