@@ -26,7 +26,7 @@ import com.cyradex.appblocker.ui.settings.SettingsViewModel;
 
 import com.google.firebase.analytics.AnalyticsKt;
 import blockedapps.BlockedAppsDao;
-import appinfo.AppInfoProvider;
+import n7.AppInfoSource;
 import app.service.ServiceController;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
@@ -38,7 +38,7 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideCont
 import com.google.firebase.FirebaseApp;
 import helpers.AnalyticsReporter;
 import helpers.PermissionsUseCase;
-import helpers.ProfileMapper;
+import h4.ScheduleHelper;
 import dagger.hilt.android.internal.Contexts;
 import androidx.hilt.work.HiltWorkerFactory;
 import androidx.hilt.work.WorkerAssistedFactory;
@@ -46,8 +46,8 @@ import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
 import javax.inject.Provider;
 import modules.AppModule;
 import permissions.PermissionChecker;
-import preferences.PreferenceStore;
-import profiledata.ProfileDao;
+import data.prefs.DataStorePrefs;
+import profile.store.ProfileDao;
 import data.repository.AppsRepositoryImpl;
 import data.repository.ProfilesRepositoryImpl;
 import dagger.hilt.android.ActivityRetainedLifecycle;
@@ -59,6 +59,7 @@ import kotlin.jvm.internal.Intrinsics;
 import dagger.internal.MapBuilder;
 import system.SystemServices;
 import tracking.Tracker;
+import k3.ContextHolder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import android.app.Service;
 import dagger.hilt.android.ViewModelLifecycle;
@@ -116,7 +117,7 @@ public final class AppComponentImpl extends SingletonComponentBase {
 
   public Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
 
-  public Provider<PreferenceStore> preferenceStoreProvider;
+  public Provider<DataStorePrefs> preferenceStoreProvider;
 
   public Provider<PermissionChecker> permissionCheckerProvider;
 
@@ -147,7 +148,7 @@ public final class AppComponentImpl extends SingletonComponentBase {
     this.profileDaoProvider = DoubleCheck.provider(new SwitchingProvider<BlockedAppsDao>(selfComponent, 5));
     this.profileRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<AppsRepositoryImpl>(selfComponent, 4));
     this.firebaseAnalyticsProvider = DoubleCheck.provider(new SwitchingProvider<FirebaseAnalytics>(selfComponent, 6));
-    this.preferenceStoreProvider = DoubleCheck.provider(new SwitchingProvider<PreferenceStore>(selfComponent, 7));
+    this.preferenceStoreProvider = DoubleCheck.provider(new SwitchingProvider<DataStorePrefs>(selfComponent, 7));
     this.permissionCheckerProvider = DoubleCheck.provider(new SwitchingProvider<PermissionChecker>(selfComponent, 8));
   }
 
@@ -667,7 +668,7 @@ public final class AppComponentImpl extends SingletonComponentBase {
         case 1: // data.repository.ProfilesRepositoryImpl 
         // The AppInfoProvider, ProfileMapper and Tracker are new per repository; only the dao is
         // shared.
-        return (T) new ProfilesRepositoryImpl(selfComponent.blockRuleDaoProvider.get(), new AppInfoProvider(ApplicationContextModule_ProvideContextFactory.provideContext(selfComponent.contextWrapper)), new ProfileMapper(), new Tracker(ApplicationContextModule_ProvideContextFactory.provideContext(selfComponent.contextWrapper)));
+        return (T) new ProfilesRepositoryImpl(selfComponent.blockRuleDaoProvider.get(), new AppInfoSource(ApplicationContextModule_ProvideContextFactory.provideContext(selfComponent.contextWrapper)), new ScheduleHelper(), new ContextHolder(ApplicationContextModule_ProvideContextFactory.provideContext(selfComponent.contextWrapper)));
 
         case 2: // profiledata.ProfileDao 
         {
@@ -677,7 +678,7 @@ public final class AppComponentImpl extends SingletonComponentBase {
           Intrinsics.checkNotNullParameter(database, "appDatabase");
           // The dao is non-null by contract; a null fails here at the binding instead of later at
           // use.
-          ProfileDao profileDao = database.profileDao();
+          ProfileDao profileDao = database.getProfileDao();
           Objects.requireNonNull(profileDao, "Cannot return null from a non-@Nullable @Provides method");
           return (T) profileDao;
         }
@@ -699,7 +700,7 @@ public final class AppComponentImpl extends SingletonComponentBase {
         }
 
         case 4: // data.repository.AppsRepositoryImpl 
-        return (T) new AppsRepositoryImpl(new AppInfoProvider(ApplicationContextModule_ProvideContextFactory.provideContext(selfComponent.contextWrapper)), selfComponent.profileDaoProvider.get());
+        return (T) new AppsRepositoryImpl(new AppInfoSource(ApplicationContextModule_ProvideContextFactory.provideContext(selfComponent.contextWrapper)), selfComponent.profileDaoProvider.get());
 
         case 5: // blockedapps.BlockedAppsDao 
         {
@@ -707,7 +708,7 @@ public final class AppComponentImpl extends SingletonComponentBase {
           AppDatabase database = selfComponent.databaseProvider.get();
           Objects.requireNonNull(appModule);
           Intrinsics.checkNotNullParameter(database, "appDatabase");
-          BlockedAppsDao blockedAppsDao = database.blockedAppsDao();
+          BlockedAppsDao blockedAppsDao = database.getAppDao();
           Objects.requireNonNull(blockedAppsDao, "Cannot return null from a non-@Nullable @Provides method");
           return (T) blockedAppsDao;
         }
@@ -736,7 +737,7 @@ public final class AppComponentImpl extends SingletonComponentBase {
 
         case 7: // preferences.PreferenceStore 
         // No caching inside; the DoubleCheck wrapper makes this one store for the whole app.
-        return (T) new PreferenceStore(ApplicationContextModule_ProvideContextFactory.provideContext(selfComponent.contextWrapper));
+        return (T) new DataStorePrefs(ApplicationContextModule_ProvideContextFactory.provideContext(selfComponent.contextWrapper));
 
         case 8: // permissions.PermissionChecker 
         return (T) new PermissionChecker(ApplicationContextModule_ProvideContextFactory.provideContext(selfComponent.contextWrapper));
