@@ -37,7 +37,7 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import com.google.firebase.FirebaseApp;
 import helpers.AnalyticsReporter;
-import helpers.PermissionsUseCase;
+import holder.AdHolder;
 import h4.ScheduleHelper;
 import dagger.hilt.android.internal.Contexts;
 import androidx.hilt.work.HiltWorkerFactory;
@@ -45,7 +45,7 @@ import androidx.hilt.work.WorkerAssistedFactory;
 import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
 import javax.inject.Provider;
 import modules.AppModule;
-import permissions.PermissionChecker;
+import ads.AdsManager;
 import data.prefs.DataStorePrefs;
 import profile.store.ProfileDao;
 import data.repository.AppsRepositoryImpl;
@@ -119,7 +119,7 @@ public final class AppComponentImpl extends SingletonComponentBase {
 
   public Provider<DataStorePrefs> preferenceStoreProvider;
 
-  public Provider<PermissionChecker> permissionCheckerProvider;
+  public Provider<AdsManager> permissionCheckerProvider;
 
   /**
    * Takes the context module plus two module instances; the application passes two fresh AppModule
@@ -149,7 +149,7 @@ public final class AppComponentImpl extends SingletonComponentBase {
     this.profileRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<AppsRepositoryImpl>(selfComponent, 4));
     this.firebaseAnalyticsProvider = DoubleCheck.provider(new SwitchingProvider<FirebaseAnalytics>(selfComponent, 6));
     this.preferenceStoreProvider = DoubleCheck.provider(new SwitchingProvider<DataStorePrefs>(selfComponent, 7));
-    this.permissionCheckerProvider = DoubleCheck.provider(new SwitchingProvider<PermissionChecker>(selfComponent, 8));
+    this.permissionCheckerProvider = DoubleCheck.provider(new SwitchingProvider<AdsManager>(selfComponent, 8));
   }
 
   /**
@@ -618,7 +618,7 @@ public final class AppComponentImpl extends SingletonComponentBase {
           return (T) new HomeViewModel(selfComponent.profileRepositoryProvider.get(), selfComponent.preferenceStoreProvider.get(), ViewModelCImpl.viewModelFactory(viewModelCImpl));
 
           case 4: // com.cyradex.appblocker.MainViewModel 
-          return (T) new MainViewModel(selfComponent.preferenceStoreProvider.get(), new PermissionsUseCase(selfComponent.permissionCheckerProvider.get()));
+          return (T) new MainViewModel(selfComponent.preferenceStoreProvider.get(), new AdHolder(selfComponent.permissionCheckerProvider.get()));
 
           case 5: // com.cyradex.appblocker.ui.onboarding.OnboardingViewModel 
           return (T) new OnboardingViewModel(selfComponent.preferenceStoreProvider.get(), ViewModelCImpl.viewModelFactory(viewModelCImpl));
@@ -627,7 +627,7 @@ public final class AppComponentImpl extends SingletonComponentBase {
           return (T) new ProfilesViewModel(selfComponent.repositoryProvider.get());
 
           case 7: // com.cyradex.appblocker.ui.accessibility.ScreenBlockViewModel 
-          return (T) new ScreenBlockViewModel(selfComponent.profileRepositoryProvider.get(), new PermissionsUseCase(selfComponent.permissionCheckerProvider.get()), selfComponent.preferenceStoreProvider.get());
+          return (T) new ScreenBlockViewModel(selfComponent.profileRepositoryProvider.get(), new AdHolder(selfComponent.permissionCheckerProvider.get()), selfComponent.preferenceStoreProvider.get());
 
           case 8: // com.cyradex.appblocker.ui.settings.SettingsViewModel 
           return (T) new SettingsViewModel(ViewModelCImpl.viewModelFactory(viewModelCImpl), selfComponent.preferenceStoreProvider.get());
@@ -740,7 +740,7 @@ public final class AppComponentImpl extends SingletonComponentBase {
         return (T) new DataStorePrefs(ApplicationContextModule_ProvideContextFactory.provideContext(selfComponent.contextWrapper));
 
         case 8: // permissions.PermissionChecker 
-        return (T) new PermissionChecker(ApplicationContextModule_ProvideContextFactory.provideContext(selfComponent.contextWrapper));
+        return (T) new AdsManager(ApplicationContextModule_ProvideContextFactory.provideContext(selfComponent.contextWrapper));
 
         default: throw new AssertionError(id);
       }

@@ -16,7 +16,6 @@ import common.CctTransportUtils;
 import h4.az;
 import h4.e70;
 import h4.pp;
-import h4.r9_2;
 import h4.v60;
 import h4.zq;
 
@@ -30,6 +29,8 @@ import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 
 import data.prefs.DataStorePrefs;
+
+import holder.AdHolder;
 
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.FlowKt;
@@ -46,14 +47,14 @@ public final class MainViewModel extends ViewModel {
     public final MutableSharedFlow<ComponentModules> eventFlow;
     public final SharedFlow<ComponentModules> stateFlow;
 
-    public MainViewModel(DataStorePrefs dataStorePrefs, r9_2 adsHolder) {
+    public MainViewModel(DataStorePrefs dataStorePrefs, AdHolder adsHolder) {
         Intrinsics.checkNotNullParameter(dataStorePrefs, "dataStorePrefs");
         this.dataStorePrefs = dataStorePrefs;
         // stateFlow wraps the same flow object as eventFlow.
         MutableSharedFlow<ComponentModules> mutableFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.eventFlow = mutableFlow;
         this.stateFlow = FlowKt.asSharedFlow(mutableFlow);
-        AdsManager adsManager = (AdsManager) adsHolder.u;
+        AdsManager adsManager = adsHolder.adManager;
         Context context = adsManager.context;
         l2_2 settingManager = l2_2.a();
         // Initialize the mobile ads SDK if it is not initialized yet.
