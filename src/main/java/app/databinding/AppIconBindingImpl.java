@@ -4,8 +4,9 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
+import com.cyradex.appblocker.BR;
 import com.cyradex.appblocker.R;
 import com.cyradex.appblocker.domain.model.App;
 
@@ -15,19 +16,19 @@ import com.cyradex.appblocker.domain.model.App;
 public final class AppIconBindingImpl extends AppIconBinding {
     public long mDirtyFlags;
 
-    public AppIconBindingImpl(e_2 component, View root) {
+    public AppIconBindingImpl(DataBindingComponent component, View root) {
         // One slot holds the root, which is the ImageView itself.
-        super(component, root, (ImageView) o(component, root, 1, null, null)[0]);
+        super(component, root, (ImageView) mapBindings(component, root, 1, null, null)[0]);
 
         mDirtyFlags = -1L;
         appIcon.setTag(null);
         root.setTag(R.id.dataBinding, this);
 // invalidate target instances
-        l();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -52,23 +53,23 @@ public final class AppIconBindingImpl extends AppIconBinding {
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return !(mDirtyFlags == 0L);
         }
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             // A full rebind is bit 2, which the mask 3 in f() still covers.
             mDirtyFlags = 2L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int arg0, Object obj, int arg2) {
+    public final boolean onFieldChange(int arg0, Object obj, int arg2) {
         return false;
     }
 
@@ -80,7 +81,16 @@ public final class AppIconBindingImpl extends AppIconBinding {
             mDirtyFlags |= 1L;
         }
 
-        c(1);
-        r();
+        notifyPropertyChanged(1);
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.app == variableId) {
+            setApp((App) variable);
+            return true;
+        }
+        return false;
     }
 }

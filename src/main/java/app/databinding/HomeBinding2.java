@@ -8,12 +8,12 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.lifecycle.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.home.coroutines.HomePermissionAction;
-import app.home.coroutines.IsQuickBlockOnCoroutine;
 
+import com.cyradex.appblocker.BR;
 import com.cyradex.appblocker.R;
 import com.cyradex.appblocker.ui.home.HomeViewModel;
 
@@ -22,16 +22,16 @@ import com.cyradex.appblocker.ui.home.HomeViewModel;
  * and the lifecycle owner to them.
  */
 public final class HomeBinding2 extends HomeBindingBase {
-    public static final ViewDataBinding.d_2 sIncludes = new ViewDataBinding.d_2();
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(8);
     public static final SparseIntArray sViewsWithIds4;
     public long mDirtyFlags;
 
     static {
         // Includes inside slot 1: the permission card goes to slot 2, and three card_home layouts
         // go to slots 3 to 5.
-        sIncludes.a[1] = new String[]{"card_permission_granted", "card_home", "card_home", "card_home"};
-        sIncludes.b[1] = new int[]{2, 3, 4, 5};
-        sIncludes.c[1] = new int[]{R.layout.card_permission_granted, R.layout.card_home, R.layout.card_home, R.layout.card_home};
+        sIncludes.layouts[1] = new String[]{"card_permission_granted", "card_home", "card_home", "card_home"};
+        sIncludes.indexes[1] = new int[]{2, 3, 4, 5};
+        sIncludes.layoutIds[1] = new int[]{R.layout.card_permission_granted, R.layout.card_home, R.layout.card_home, R.layout.card_home};
 
         sViewsWithIds4 = new SparseIntArray();
 
@@ -39,11 +39,11 @@ public final class HomeBinding2 extends HomeBindingBase {
         sViewsWithIds4.put(R.id.barrier, 7);
     }
 
-    public HomeBinding2(e_2 component, View root) {
-        this(component, root, o(component, root, 8, sIncludes, sViewsWithIds4));
+    public HomeBinding2(DataBindingComponent component, View root) {
+        this(component, root, mapBindings(component, root, 8, sIncludes, sViewsWithIds4));
     }
 
-    private HomeBinding2(e_2 component, View root, Object[] bindings) {
+    private HomeBinding2(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root,
                 (ListBinding) bindings[3],
                 (HomeCardBindingBase) bindings[2],
@@ -60,30 +60,30 @@ public final class HomeBinding2 extends HomeBindingBase {
         // Sets this binding as the parent of each included card, so that changes in a card can
         // reach this screen.
         if (grantPermissionCard != null) {
-            grantPermissionCard.k = this;
+            setContainedBinding(grantPermissionCard);
         }
 
         if (scheduleCard != null) {
-            scheduleCard.k = this;
+            setContainedBinding(scheduleCard);
         }
 
         if (quickBlockCard != null) {
-            quickBlockCard.k = this;
+            setContainedBinding(quickBlockCard);
         }
 
         if (scheduleBlacklistCard != null) {
-            scheduleBlacklistCard.k = this;
+            setContainedBinding(scheduleBlacklistCard);
         }
 
         barrierContainer.setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         root.setTag(R.id.dataBinding, this);
 // invalidate target instances
-        l();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -100,7 +100,7 @@ public final class HomeBinding2 extends HomeBindingBase {
 
         if (mDirtyFlags2 != 0L && viewmodel != null) {
             // Runs the coroutine and blocks on it during the rebind to get the quick-block state.
-            flag7 = ((Boolean) c6.a_2.l(new IsQuickBlockOnCoroutine(viewmodel, null))).booleanValue();
+            flag7 = viewmodel.isQuickBlockOn();
         }
 
         boolean flag2 = (dirtyFlags & 0x20L) != 0;
@@ -108,9 +108,9 @@ public final class HomeBinding2 extends HomeBindingBase {
         if (flag2) {
             // The card types are set only on a full rebind. The fields named quickBlockCard and
             // scheduleBlacklistCard receive each other's type names.
-            grantPermissionCard.setCardType(HomePermissionAction.GRANT_PERMISSION);
-            quickBlockCard.setCardType(HomePermissionAction.SCHEDULE_BLACKLIST);
-            scheduleBlacklistCard.setCardType(HomePermissionAction.QUICK_BLOCK);
+            grantPermissionCard.setStatus(HomePermissionAction.GRANT_PERMISSION);
+            quickBlockCard.setStatus(HomePermissionAction.SCHEDULE_BLACKLIST);
+            scheduleBlacklistCard.setStatus(HomePermissionAction.QUICK_BLOCK);
         }
 
         if (mDirtyFlags2 != 0L) {
@@ -121,23 +121,23 @@ public final class HomeBinding2 extends HomeBindingBase {
 
             quickBlockCard.setViewModel(viewmodel);
 
-            scheduleBlacklistCard.setActive(flag7);
+            scheduleBlacklistCard.setEnabled(flag7);
             scheduleBlacklistCard.setViewModel(viewmodel);
         }
 
         // Child bindings run their own pending work on every pass, whatever this binding's flags
         // say.
-        scheduleCard.g();
+        scheduleCard.executePendingBindings();
 
-        grantPermissionCard.g();
+        grantPermissionCard.executePendingBindings();
 
-        scheduleBlacklistCard.g();
+        scheduleBlacklistCard.executePendingBindings();
 
-        quickBlockCard.g();
+        quickBlockCard.executePendingBindings();
     }
 
     @Override
-    public final boolean p(int i, Object obj, int arg2) {
+    public final boolean onFieldChange(int i, Object obj, int arg2) {
         switch (i) {
             case 0:
                 ListBinding listBinding = (ListBinding) obj;
@@ -206,7 +206,7 @@ public final class HomeBinding2 extends HomeBindingBase {
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -214,25 +214,25 @@ public final class HomeBinding2 extends HomeBindingBase {
         }
 
         // The screen is dirty if this binding or any card has pending work.
-        boolean flag = scheduleCard.j();
+        boolean flag = scheduleCard.hasPendingBindings();
 
         if (flag) {
             return true;
         }
 
-        flag = grantPermissionCard.j();
+        flag = grantPermissionCard.hasPendingBindings();
 
         if (flag) {
             return true;
         }
 
-        flag = scheduleBlacklistCard.j();
+        flag = scheduleBlacklistCard.hasPendingBindings();
 
         if (flag) {
             return true;
         }
 
-        flag = quickBlockCard.j();
+        flag = quickBlockCard.hasPendingBindings();
 
         if (flag) {
             return true;
@@ -242,28 +242,28 @@ public final class HomeBinding2 extends HomeBindingBase {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x20L;
         }
 
         // Invalidates every card too, so the first pass rebinds them fully.
-        scheduleCard.l();
-        grantPermissionCard.l();
-        scheduleBlacklistCard.l();
-        quickBlockCard.l();
+        scheduleCard.invalidateAll();
+        grantPermissionCard.invalidateAll();
+        scheduleBlacklistCard.invalidateAll();
+        quickBlockCard.invalidateAll();
 
-        r();
+        requestRebind();
     }
 
     @Override
-    public final void s(r_2 arg5) {
-        super.s(arg5);
+    public final void setLifecycleOwner(LifecycleOwner arg5) {
+        super.setLifecycleOwner(arg5);
         // Each card gets the same lifecycle owner so its observers follow the screen's lifecycle.
-        scheduleCard.s(arg5);
-        grantPermissionCard.s(arg5);
-        scheduleBlacklistCard.s(arg5);
-        quickBlockCard.s(arg5);
+        scheduleCard.setLifecycleOwner(arg5);
+        grantPermissionCard.setLifecycleOwner(arg5);
+        scheduleBlacklistCard.setLifecycleOwner(arg5);
+        quickBlockCard.setLifecycleOwner(arg5);
     }
 
     @Override
@@ -272,7 +272,16 @@ public final class HomeBinding2 extends HomeBindingBase {
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        c(6);
-        r();
+        notifyPropertyChanged(6);
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((HomeViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -8,14 +8,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.cyradex.appblocker.BR;
 import com.cyradex.appblocker.R;
 import com.cyradex.appblocker.ui.home.HomeViewModel;
 
 import common.CctTransportUtils;
-import lifecycle.ViewModelScopes;
 import callback.ClickListener;
-import app.home.coroutines.DismissDialogCoroutine;
-import app.home.coroutines.StartAccessibilityCoroutine;
 
 /**
  * Binding for the home dialog; its two text views start accessibility or dismiss the dialog.
@@ -75,14 +73,14 @@ public final class HomeBindingImpl extends HomeBinding implements ClickListener.
             if (sourceId == 2) {
                 HomeViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    CctTransportUtils.startCoroutine(ViewModelScopes.viewModelScope(viewModel), null, new DismissDialogCoroutine(viewModel, null), 3);
+                    viewModel.dismissDialog();
                 }
             }
         }
         else {
             HomeViewModel viewModel = this.viewModel;
             if (viewModel != null) {
-                CctTransportUtils.startCoroutine(ViewModelScopes.viewModelScope(viewModel), null, new StartAccessibilityCoroutine(viewModel, null), 3);
+                viewModel.startAccessibility();
             }
         }
     }
@@ -120,6 +118,15 @@ public final class HomeBindingImpl extends HomeBinding implements ClickListener.
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((HomeViewModel) variable);
+            return true;
+        }
         return false;
     }
 }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
+import com.cyradex.appblocker.BR;
 import com.cyradex.appblocker.R;
 import com.cyradex.appblocker.ui.home.HomeViewModel;
 
@@ -32,7 +33,7 @@ public final class HomeCardBindingImpl extends HomeCardBindingBase implements Cl
 
     public HomeCardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Two slots: the card root and the title view from the id map.
-        this(bindingComponent, root, o(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     private HomeCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] objArr) {
@@ -41,11 +42,11 @@ public final class HomeCardBindingImpl extends HomeCardBindingBase implements Cl
         this.card.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.mCallback1 = new ClickListener(this, 1);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -58,7 +59,7 @@ public final class HomeCardBindingImpl extends HomeCardBindingBase implements Cl
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -68,15 +69,15 @@ public final class HomeCardBindingImpl extends HomeCardBindingBase implements Cl
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -94,7 +95,16 @@ public final class HomeCardBindingImpl extends HomeCardBindingBase implements Cl
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        c(6);
-        r();
+        notifyPropertyChanged(6);
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((HomeViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -14,16 +14,16 @@ import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
+import com.cyradex.appblocker.BR;
 import com.cyradex.appblocker.R;
 import com.cyradex.appblocker.ui.home.HomeViewModel;
 
 import java.util.WeakHashMap;
 
-import app.bindingadapters.CheckedBindingAdapter;
+import androidx.core.view.ViewCompat;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.callback.ClickListener;
 import app.home.coroutines.HomePermissionAction;
-import app.viewsupport.ViewEntry;
-import app.viewsupport.ViewSupport;
 
 /**
  * Card binding; dirty bits are 1 for status, 2 for enabled, 4 for view model, 8 for listener
@@ -43,7 +43,7 @@ public final class HomeContentBindingImpl extends ListBinding implements ClickLi
     }
 
     public HomeContentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, o(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     private HomeContentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] objArr) {
@@ -58,11 +58,11 @@ public final class HomeContentBindingImpl extends ListBinding implements ClickLi
         this.permissionSwitch.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.mCallback0 = new ClickListener(this, 1);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -80,8 +80,8 @@ public final class HomeContentBindingImpl extends ListBinding implements ClickLi
         int buttonTextRes;
         if (dirtyFlags2 != 0 && status != null) {
             iconRes = status.iconRes;
-            subtitleRes = status.subtitleRes;
-            visible = status.visible;
+            subtitleRes = status.descriptionRes;
+            visible = status.highlighted;
             titleRes = status.titleRes;
             colorRes = status.colorRes;
             buttonTextRes = status.buttonTextRes;
@@ -101,9 +101,7 @@ public final class HomeContentBindingImpl extends ListBinding implements ClickLi
             // A colorRes of 0 is still passed to getColor, so status must be set before this pass
             // does useful work.
             ColorStateList tint = ColorStateList.valueOf(button.getResources().getColor(colorRes, null));
-            // read only so that the helper class is initialised before the tint call
-            WeakHashMap<View, ViewEntry> viewEntries = ViewSupport.viewEntries;
-            ViewSupport.TintCalls.setBackgroundTintList(button, tint);
+            ViewCompat.setBackgroundTintList(button, tint);
             this.actionButton.setText(buttonTextRes);
             this.titleTv.setText(titleRes);
             this.iconIv.setImageResource(iconRes);
@@ -116,12 +114,12 @@ public final class HomeContentBindingImpl extends ListBinding implements ClickLi
             this.actionButton.setOnClickListener(this.mCallback0);
         }
         if (dirtyFlags3 != 0) {
-            CheckedBindingAdapter.setChecked(this.permissionSwitch, checked);
+            CompoundButtonBindingAdapter.setChecked(this.permissionSwitch, checked);
         }
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -131,17 +129,17 @@ public final class HomeContentBindingImpl extends ListBinding implements ClickLi
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Clears the -1 start value so the first pass runs only the listener branch until a
             // setter adds bits.
             this.mDirtyFlags = 8;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields, so outside changes never mark this binding dirty.
         return false;
     }
@@ -162,8 +160,8 @@ public final class HomeContentBindingImpl extends ListBinding implements ClickLi
             this.mDirtyFlags |= 2;
         }
         // Notifies the field id before scheduling the rebind.
-        c(3);
-        r();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
 
     @Override
@@ -172,8 +170,8 @@ public final class HomeContentBindingImpl extends ListBinding implements ClickLi
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        c(2);
-        r();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
     @Override
@@ -182,7 +180,21 @@ public final class HomeContentBindingImpl extends ListBinding implements ClickLi
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        c(6);
-        r();
+        notifyPropertyChanged(6);
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.cardType == variableId) {
+            setStatus((HomePermissionAction) variable);
+        } else if (BR.isActive == variableId) {
+            setEnabled((Boolean) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((HomeViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

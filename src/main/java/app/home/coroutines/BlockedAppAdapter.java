@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
@@ -12,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyradex.appblocker.R;
 import com.cyradex.appblocker.domain.model.App;
 
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.AppIconBinding;
 
@@ -29,13 +30,13 @@ public final class BlockedAppAdapter extends ListAdapter<App, BlockedAppAdapter.
     public static final class DiffCallback extends DiffUtil.ItemCallback<App> {
         @Override
         public final boolean areItemsTheSame(App oldItem, App newItem) {
-            return Checks.areEqual(oldItem.packageName, newItem.packageName);
+            return Intrinsics.areEqual(oldItem.packageName, newItem.packageName);
         }
 
         @Override
         public final boolean areContentsTheSame(App oldItem, App newItem) {
             // Contents compare with App's own equality, so any field change rebinds the row.
-            return Checks.areEqual(oldItem, newItem);
+            return Intrinsics.areEqual(oldItem, newItem);
         }
     }
 
@@ -45,14 +46,12 @@ public final class BlockedAppAdapter extends ListAdapter<App, BlockedAppAdapter.
 
     @Override
     public final BlockedAppViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Checks.checkParameterNotNull(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         BlockedAppViewHolder.Companion companion = BlockedAppViewHolder.companion;
         LayoutInflater lInflater = LayoutInflater.from(parent.getContext());
-        int layoutFlags = AppIconBinding.layoutFlags;
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
-        AppIconBinding binding = (AppIconBinding) ViewDataBinding.k(lInflater, R.layout.item_blocked_app, parent);
+        AppIconBinding binding = (AppIconBinding) DataBindingUtil.inflate(lInflater, R.layout.item_blocked_app, parent, false);
         // Throws if inflation yields no binding, so the holder never wraps null.
-        Checks.checkExpressionNotNull(binding, "inflate(layoutInflater, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater, parent, false)");
         return new BlockedAppViewHolder(binding);
     }
 
@@ -60,7 +59,7 @@ public final class BlockedAppAdapter extends ListAdapter<App, BlockedAppAdapter.
     public final void onBindViewHolder(BlockedAppViewHolder holder, int position) {
         BlockedAppViewHolder holder2 = holder;
         App app = getItem(position);
-        Checks.checkExpressionNotNull(app, "getItem(position)");
+        Intrinsics.checkNotNullExpressionValue(app, "getItem(position)");
         App item = app;
         // Recycled holders get the new App here, replacing the row they showed before.
         holder2.binding.setApp(item);
@@ -74,7 +73,7 @@ public final class BlockedAppAdapter extends ListAdapter<App, BlockedAppAdapter.
         }
 
         public BlockedAppViewHolder(AppIconBinding binding) {
-            super(binding.e);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

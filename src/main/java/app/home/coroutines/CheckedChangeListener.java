@@ -5,11 +5,10 @@ import android.widget.CompoundButton;
 import com.cyradex.appblocker.ui.home.HomeFragment;
 import com.cyradex.appblocker.ui.home.HomeViewModel;
 
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import common.CctTransportUtils;
-import properties.PropertyRef;
-import scopes.ViewModelScopes;
+import kotlin.reflect.KProperty;
 
 public final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
     public final HomeFragment fragment;
@@ -21,11 +20,11 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         final HomeFragment fragment = this.fragment;
-        PropertyRef<Object>[] delegates = HomeFragment.delegates;
-        Checks.checkParameterNotNull(fragment, "this$0");
+        KProperty<Object>[] delegates = HomeFragment.delegates;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         final HomeViewModel viewMode = fragment.getViewModel();
         // Each toggle starts a coroutine in the view model's scope that sets quick block to
         // isChecked. That work can outlive the fragment's view.
-        CctTransportUtils.startCoroutine(ViewModelScopes.scopeOf(viewMode), null, new ChangeQuickBlockStatusCoroutine(viewMode, isChecked, null), 3);
+        viewMode.changeQuickBlockStatus(isChecked);
     }
 }

@@ -2,6 +2,7 @@ package app.home.coroutines;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -10,24 +11,24 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.cyradex.appblocker.ui.home.HomeFragment;
 
-import contextfix.ContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import injection.ComponentHolder;
-import scopes.ViewModelScopes;
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Injects on first attach and hands out a wrapped context. Attach casts this to HomeFragment, so
  * any other subclass throws ClassCastException.
  */
-public abstract class HiltFragment extends Fragment implements ComponentHolder {
+public abstract class HiltFragment extends Fragment implements GeneratedComponentManager<Object> {
     public boolean injected = false;
 
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     public boolean isHiltActivityContext;
 
@@ -41,7 +42,7 @@ public abstract class HiltFragment extends Fragment implements ComponentHolder {
 
     @Override
     public final void onAttach(Activity activity) {
-        W = true;
+        super.onAttach(activity);
         Context activity2 = null;
         if(componentContext != null) {
             activity2 = FragmentComponentManager.findActivity(componentContext);
@@ -49,7 +50,7 @@ public abstract class HiltFragment extends Fragment implements ComponentHolder {
 
         // Throws if the fragment is attached again to an activity other than the one the wrapped
         // context came from.
-        ViewModelScopes.checkState(componentContext == null || activity2 == activity,
+        Preconditions.checkState(componentContext == null || activity2 == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");
 
@@ -81,7 +82,7 @@ public abstract class HiltFragment extends Fragment implements ComponentHolder {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflates through a wrapper tied to this fragment, so inflated views resolve against the
         // fragment's component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -103,8 +104,8 @@ public abstract class HiltFragment extends Fragment implements ComponentHolder {
         // Built only once; later calls keep the first wrapper even after the fragment detaches.
         if (componentContext == null) {
             componentContext =
-                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            isHiltActivityContext = ContextFix.isDisabled(super.getContext());
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            isHiltActivityContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -122,6 +123,6 @@ public abstract class HiltFragment extends Fragment implements ComponentHolder {
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models are supplied through Hilt for this fragment.
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -6,48 +6,49 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 
-import androidx.fragment.app.o0_2;
-import androidx.lifecycle.h0_2;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.databinding.HomeBinding;
 
+import com.cyradex.appblocker.ui.home.HomeFactoryProvider;
 import com.cyradex.appblocker.ui.home.HomeViewModel;
+import com.cyradex.appblocker.ui.home.HomeViewModelStoreProvider;
 import com.cyradex.appblocker.util.ViewBindingDelegateKt;
 import com.cyradex.appblocker.util.ViewBindingDelegateKt$viewBinding$1;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Objects;
 
-import measurement.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import reflection.DelegatedProperty;
+import kotlin.reflect.KProperty;
 
-import runtime.LambdaBase;
-import runtime.PropertyRef;
-import runtime.ReflectionSupport;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
-import text.Bundles;
-import text.LifecycleScopes;
-
-import tuples.ValuePair;
+import kotlin.Pair;
 
 /**
  * Accessibility permission dialog sharing the HomeViewModel of the owner returned by Z().
  */
 public final class GrantPermissionDialogFragment extends HiltDialogFragment {
-    public static final DelegatedProperty<Object>[] $$delegatedProperties;
+    public static final KProperty<Object>[] $$delegatedProperties;
     public static final Companion Companion;
-    public final h0_2 viewModelLazy;
+    public final ViewModelLazy viewModelLazy;
     public final ViewBindingDelegateKt$viewBinding$1 bindingDelegate;
 
     static {
-        DelegatedProperty[] properties = new DelegatedProperty[1];
+        KProperty[] properties = new KProperty[1];
         // Describes the binding property for the view binding delegate, which reads it from index
         // 0.
-        PropertyRef bindingProperty = new PropertyRef(GrantPermissionDialogFragment.class, "binding",
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(GrantPermissionDialogFragment.class, "binding",
                 "getBinding()Lcom/cyradex/appblocker/databinding/DialogFragmentGrantPermissionAccessibilityBinding;", 0);
-        Objects.requireNonNull(ReflectionSupport.factory);
+        Objects.requireNonNull(Reflection.property1(bindingProperty));
         properties[0] = bindingProperty;
         $$delegatedProperties = properties;
         Companion = new Companion();
@@ -61,41 +62,41 @@ public final class GrantPermissionDialogFragment extends HiltDialogFragment {
             GrantPermissionDialogFragment grantPermissionDialogFragment = new GrantPermissionDialogFragment();
             // The previous destination is stored in the arguments bundle so it is kept across
             // fragment recreation.
-            grantPermissionDialogFragment.d0(Bundles.bundleOf(new ValuePair<>("previous_destination", str)));
+            grantPermissionDialogFragment.setArguments(BundleKt.bundleOf(new Pair<>("previous_destination", str)));
             return grantPermissionDialogFragment;
         }
     }
 
     public GrantPermissionDialogFragment() {
         // Supplies the owner whose view model store and factory back the view model.
-        final class OwnerProducer extends LambdaBase implements Producer {
+        final class OwnerProducer extends Lambda implements Function0 {
             public OwnerProducer() {
                 super(0);
             }
 
             @Override
-            public final Object produce() {
+            public final Object invoke() {
                 // Z() supplies the owner, so the store and the fallback factory both come from
                 // that owner.
-                return GrantPermissionDialogFragment.this.Z();
+                return GrantPermissionDialogFragment.this.requireParentFragment();
             }
         }
         OwnerProducer ownerProducer = new OwnerProducer();
         // The view model is created lazily on first a() call, not here, because the owner may not
         // be available during construction.
-        viewModelLazy = (h0_2) o0_2.b(this, ReflectionSupport.classOf(HomeViewModel.class),
-                new GrantPermissionDialogFragment$StoreProducer(ownerProducer),
-                new GrantPermissionDialogFragment$FactoryProducer(ownerProducer, this));
+        viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class),
+                new HomeViewModelStoreProvider(ownerProducer),
+                new HomeFactoryProvider(ownerProducer, this));
         bindingDelegate = (ViewBindingDelegateKt$viewBinding$1) ViewBindingDelegateKt.viewBinding(this,
                 GrantPermissionDialogFragment$BindFunction.INSTANCE);
     }
 
     @Override
-    public final void E(Bundle bundle) {
-        super.E(bundle);
+    public final void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
         // Called right after the base setup and before the window background is changed.
-        m0();
-        Dialog dialog = this.z0;
+        requireDialog();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -107,16 +108,16 @@ public final class GrantPermissionDialogFragment extends HiltDialogFragment {
     }
 
     @Override
-    public final void R(View view) {
-        NullChecks.checkNotNullParameter(view, "view");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         // The binding is only valid between view creation and destruction, so it is read here
         // rather than cached.
         HomeBinding viewBinding = (HomeBinding) bindingDelegate.getValue(this, $$delegatedProperties[0]);
-        viewBinding.setViewModel((HomeViewModel) viewModelLazy.a());
+        viewBinding.setViewModel((HomeViewModel) viewModelLazy.getValue());
         // The view lifecycle owner is passed so bound live data stops updating once the view is
         // destroyed.
-        viewBinding.s(v());
+        viewBinding.setLifecycleOwner(getViewLifecycleOwner());
         // The coroutine is started in this fragment's lifecycle scope.
-        LifecycleScopes.scopeOf(this).g(new HomeStateObserverCoroutine(this, null));
+        LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted((scope, continuation) -> HomeStateObserverCoroutineKt.observeHomeState(this, continuation));
     }
 }

@@ -2,31 +2,31 @@ package app.ui.accessibility;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.m_2;
-import androidx.lifecycle.i0_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
 
-import checks.ViewModelScopes;
+import dagger.hilt.internal.Preconditions;
 
-import components.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import contextfix.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base dialog fragment that wires a lazily built component, a wrapping context and view model
  * factories into the fragment lifecycle.
  */
-public abstract class HiltDialogFragment extends m_2 implements ComponentManager {
-    public volatile f_2 componentManager;
+public abstract class HiltDialogFragment extends DialogFragment implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean hasComponentContext;
     public boolean injected = false;
 
@@ -41,25 +41,25 @@ public abstract class HiltDialogFragment extends m_2 implements ComponentManager
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             // The wrapper is built once from the first host context and then reused.
-            Context context = super.l();
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
-            hasComponentContext = FragmentContextFix.isDisabled(super.l());
+            Context context = super.getContext();
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            hasComponentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final void D(Context context) {
-        super.D(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         // Attach can run through both overrides, and the flag keeps injection to a single pass.
         if (!injected) {
@@ -71,12 +71,12 @@ public abstract class HiltDialogFragment extends m_2 implements ComponentManager
     }
 
     @Override
-    public final void C(Activity activity) {
-        this.W = true;
-        ViewComponentManager$FragmentContextWrapper contextWrapper2 = this.contextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper2 = this.contextWrapper;
         // A second attach must reuse the same activity, since the cached wrapper is bound to the
         // first one.
-        ViewModelScopes.checkState(contextWrapper2 == null || f_2.c(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!injected) {
             injected = true;
@@ -87,10 +87,10 @@ public abstract class HiltDialogFragment extends m_2 implements ComponentManager
     }
 
     @Override
-    public final Context l() {
+    public final Context getContext() {
         // Returns null only while detached and without a component context; otherwise the wrapper
         // is returned so lookups go through the component.
-        if (super.l() == null && !hasComponentContext) {
+        if (super.getContext() == null && !hasComponentContext) {
             return null;
         }
         ensureContextWrapper();
@@ -98,16 +98,16 @@ public abstract class HiltDialogFragment extends m_2 implements ComponentManager
     }
 
     @Override
-    public final LayoutInflater K(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = super.K(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Wraps the inflater so inflated views resolve against this fragment's component.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public final i0_2.b_2 f() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Passes the default factory to ViewModelFactories so it can return the factory used for
         // this fragment's view models.
-        return ViewModelFactories.fragmentFactory(this, super.f());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

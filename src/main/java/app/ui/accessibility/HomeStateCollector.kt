@@ -6,10 +6,9 @@ import android.provider.Settings
 import android.widget.Toast
 import com.cyradex.appblocker.R
 import com.cyradex.appblocker.ui.home.HomeViewModel
-import com.cyradex.appblocker.ui.home.accessibilitydialog.AccessibilityDialog
 import kotlinx.coroutines.flow.FlowCollector
 
-class HomeStateCollector(private val homeState: AccessibilityDialog) :
+class HomeStateCollector(private val homeState: GrantPermissionDialogFragment) :
     FlowCollector<HomeViewModel.UiEvent> {
     override suspend fun emit(value: HomeViewModel.UiEvent) {
         when (value) {

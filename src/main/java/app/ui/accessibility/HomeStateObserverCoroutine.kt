@@ -1,10 +1,10 @@
 package app.ui.accessibility
 
-import com.cyradex.appblocker.ui.home.accessibilitydialog.AccessibilityDialog
+import com.cyradex.appblocker.ui.home.HomeViewModel
 
 /**
  * Collects without a lifecycle bound, so it runs until the calling coroutine is cancelled.
  */
-suspend fun observeHomeState(homeState: AccessibilityDialog) {
-    homeState.viewModel.eventFlow.collect(HomeStateCollector(homeState))
+suspend fun observeHomeState(homeState: GrantPermissionDialogFragment) {
+    (homeState.viewModelLazy.value as HomeViewModel).events.collect(HomeStateCollector(homeState))
 }

@@ -4,35 +4,32 @@ import android.view.View;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.databinding.HomeBindingBase;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import runtime.FunctionReferenceBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Binds an already inflated view. The layout id must stay the same fragment_home layout that
  * HomeFragment passes to its superclass.
  */
-public final class HomeBindingFactory extends FunctionReferenceBase implements UnaryFunction {
+public final class HomeBindingFactory extends FunctionReferenceImpl implements Function1 {
     public static final HomeBindingFactory INSTANCE = new HomeBindingFactory();
 
     public HomeBindingFactory() {
-        super(1, HomeBindingBase.class, "bind", "bind(Landroid/view/View;)Lcom/cyradex/appblocker/databinding/FragmentHomeBinding;");
+        super(1, HomeBindingBase.class, "bind", "bind(Landroid/view/View;)Lcom/cyradex/appblocker/databinding/FragmentHomeBinding;", 0);
     }
 
     @Override
     public Object invoke(Object input) {
         View view = (View) input;
         // A null view fails here, before any binding work starts.
-        NullChecks.checkParameter(view, "p0");
-        // Reads static state so the binding classes are initialised before binding.
-        int initMarker = HomeBindingBase.INIT_MARKER;
-        DataBinderMapperImpl mapper = f_2.a;
-        return (HomeBindingBase) ViewDataBinding.d(null, view, com.cyradex.appblocker.R.layout.fragment_home);
+        Intrinsics.checkNotNullParameter(view, "p0");
+        return (HomeBindingBase) DataBindingUtil.bind(view);
     }
 }

@@ -1,22 +1,22 @@
 package com.cyradex.appblocker.ui.home;
 
-import androidx.fragment.app.n_2;
-import androidx.lifecycle.i0_2;
-import androidx.lifecycle.l_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class HomeFactoryProvider extends LambdaBase implements Producer {
+public final class HomeFactoryProvider extends Lambda implements Function0 {
 
-    public final n_2 fragment;
+    public final Fragment fragment;
 
-    public final Producer ownerProducer;
+    public final Function0 ownerProducer;
 
-    public HomeFactoryProvider(Producer ownerProducer, n_2 fragment) {
+    public HomeFactoryProvider(Function0 ownerProducer, Fragment fragment) {
         super(0);
         this.ownerProducer = ownerProducer;
         this.fragment = fragment;
@@ -24,21 +24,21 @@ public final class HomeFactoryProvider extends LambdaBase implements Producer {
 
     @Override
     public Object invoke() {
-        i0_2.b_2 factory;
+        ViewModelProvider.Factory factory;
         Object owner = this.ownerProducer.invoke();
         // The owner's own factory is tried first, and the fragment's factory is the fallback.
         // HomeFragment passes itself as both, so both paths read the same object. If both give
         // null, the check fails.
-        l_2 factoryOwner = owner instanceof l_2 ? (l_2) owner : null;
+        HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
         if (factoryOwner != null) {
-            factory = factoryOwner.f();
+            factory = factoryOwner.getDefaultViewModelProviderFactory();
         } else {
             factory = null;
         }
         if (factory == null) {
-            factory = this.fragment.f();
+            factory = this.fragment.getDefaultViewModelProviderFactory();
         }
-        NullChecks.checkValue(factory, "(ownerProducer() as? Has\u2026tViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(factory, "(ownerProducer() as? Has\u2026tViewModelProviderFactory");
         return factory;
     }
 }

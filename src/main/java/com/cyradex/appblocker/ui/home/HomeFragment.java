@@ -1,9 +1,11 @@
 package com.cyradex.appblocker.ui.home;
 
+import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.o0_2;
-import androidx.lifecycle.h0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.databinding.HomeBindingBase;
 import app.home.coroutines.BlockedAppAdapter;
@@ -11,21 +13,20 @@ import app.home.coroutines.CheckedChangeListener;
 import app.home.coroutines.HiltFragment;
 import app.home.coroutines.ObserveViewModelCoroutine;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import common.CctTransportUtils;
 
 import com.cyradex.appblocker.util.ViewBindingDelegateKt;
 import com.cyradex.appblocker.util.ViewBindingDelegateKt$viewBinding$1;
 
-import text.LifecycleScopes;
 
-import runtime.PropertyReference;
-import runtime.Reflections;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.Objects;
 
-import reflect.PropertyHandle;
+import kotlin.reflect.KProperty;
 
 /**
  * Home screen. The view model and the binding are set up in the constructor, and the views are
@@ -33,18 +34,18 @@ import reflect.PropertyHandle;
  */
 public final class HomeFragment extends HiltFragment {
     public final ViewBindingDelegateKt$viewBinding$1 bindingDelegate;
-    public final h0_2 viewModel;
-    public static final PropertyHandle<Object>[] delegates;
+    public final ViewModelLazy viewModel;
+    public static final KProperty<Object>[] delegates;
 
     static {
         // This must be set before getBinding runs, because delegates[0] is the handle the delegate
         // is read with.
-        PropertyReference property = new PropertyReference(HomeFragment.class, "binding",
+        PropertyReference1Impl property = new PropertyReference1Impl(HomeFragment.class, "binding",
         "getBinding()Lcom/cyradex/appblocker/databinding/FragmentHomeBinding;", 0);
-        Object reference = Reflections.factory;
+        Object reference = Reflection.property1(property);
 
         Objects.requireNonNull(reference);
-        PropertyHandle<Object>[] propertyArr = new PropertyHandle[1];
+        KProperty<Object>[] propertyArr = new KProperty[1];
         propertyArr[0] = property;
         delegates = propertyArr;
     }
@@ -53,22 +54,22 @@ public final class HomeFragment extends HiltFragment {
         super(com.cyradex.appblocker.R.layout.fragment_home);
         HomeOwnerProvider ownerProvider = new HomeOwnerProvider(this);
         // The store and the factory are both resolved on this fragment through ownerProvider.
-        this.viewModel = (h0_2) o0_2.b(this, Reflections.classFor(HomeViewModel.class), new HomeViewModelStoreProvider(ownerProvider), new HomeFactoryProvider(ownerProvider, this));
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class), new HomeViewModelStoreProvider(ownerProvider), new HomeFactoryProvider(ownerProvider, this));
         this.bindingDelegate = (ViewBindingDelegateKt$viewBinding$1) ViewBindingDelegateKt.viewBinding(this, HomeBindingFactory.INSTANCE);
     }
 
     @Override
-    public void R(View view) {
-        NullChecks.checkParameter(view, "view");
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         HomeBindingBase binding = getBinding();
         binding.setViewModel(getViewModel());
         // A new adapter is created every time R runs. AppListFragment instead holds its adapter in
         // a LazyValue.
-        binding.content.appList.setAdapter(new BlockedAppAdapter());
-        getBinding().content.toggle.setOnCheckedChangeListener(new CheckedChangeListener(this));
+        binding.scheduleBlacklistCard.blockedAppsRv.setAdapter(new BlockedAppAdapter());
+        getBinding().scheduleBlacklistCard.permissionSwitch.setOnCheckedChangeListener(new CheckedChangeListener(this));
         // Observation starts only after the view model, the adapter and the toggle listener are
         // attached, and it ends with the fragment's lifecycle.
-        CctTransportUtils.startCoroutine(LifecycleScopes.scopeOf(this), null, new ObserveViewModelCoroutine(this, null), 3);
+        CctTransportUtils.startCoroutine(LifecycleOwnerKt.getLifecycleScope(this), null, (scope, continuation) -> ObserveViewModelCoroutine.observeViewModel(this, continuation), 3);
     }
 
     public final HomeBindingBase getBinding() {
@@ -79,6 +80,6 @@ public final class HomeFragment extends HiltFragment {
      * The cast holds because the handle was created for HomeViewModel.class.
      */
     public final HomeViewModel getViewModel() {
-        return (HomeViewModel) this.viewModel.a();
+        return (HomeViewModel) this.viewModel.getValue();
     }
 }

@@ -2,7 +2,7 @@ package com.cyradex.appblocker.ui.home
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import data.AppDataStore
+import data.prefs.DataStorePrefs
 import app.home.coroutines.HomePermissionAction
 import k3.w0_2
 import kotlinx.coroutines.Dispatchers
@@ -10,12 +10,14 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import repository.AppsRepository
 
 class HomeViewModel(
     val appsRepository: AppsRepository,
-    val dataStore: AppDataStore,
+    val dataStore: DataStorePrefs,
     val router: w0_2
 ) : ViewModel() {
     /**
@@ -34,7 +36,7 @@ class HomeViewModel(
     init {
         // Runs on the IO dispatcher so the fetch stays off the main thread. It is cancelled if the
         // view model is cleared first.
-        viewModelScope.launch(Dispatchers.IO) { appsRepository.fetchBlockedApps2() }
+        viewModelScope.launch(Dispatchers.IO) { appsRepository.getBlockedApps().collect { stateHolder.value = it } }
     }
 
     fun handleCardBtnClick(state: HomePermissionAction) {
@@ -50,6 +52,24 @@ class HomeViewModel(
                 3 -> channel.emit(UiEvent.OpenHelp)
             }
         }
+    }
+
+    /**
+     * Read by the home binding while it rebinds, so it blocks until DataStore answers.
+     */
+    fun isQuickBlockOn(): Boolean = runBlocking { dataStore.quickBlock.first() }
+
+    fun changeQuickBlockStatus(isOn: Boolean) {
+        viewModelScope.launch { dataStore.setQuickBlock(isOn) }
+    }
+
+    /** The accessibility dialog's start: HomeStateCollector opens the settings and dismisses it. */
+    fun startAccessibility() {
+        viewModelScope.launch { channel.emit(UiEvent.ShowDetails) }
+    }
+
+    fun dismissDialog() {
+        viewModelScope.launch { channel.emit(UiEvent.Dismiss) }
     }
 
     sealed class UiEvent {
