@@ -32,7 +32,7 @@ suspend fun observeViewModel(fragment: HomeFragment) {
             when (event) {
                 // The events come by card order: GRANT_PERMISSION, QUICK_BLOCK, SCHEDULE_BLACKLIST.
                 HomeViewModel.UiEvent.BlockApp ->
-                    GrantPermissionDialogFragment.Companion.newInstance("home")
+                    GrantPermissionDialogFragment.newInstance("home")
                         .show(fragment.childFragmentManager, "AccessibilityDialog")
 
                 HomeViewModel.UiEvent.UnblockApp ->

@@ -67,6 +67,14 @@ public final class GrantPermissionDialogFragment extends HiltDialogFragment {
         }
     }
 
+    /**
+     * The companion's factory as a static, as Kotlin's @JvmStatic gives it, so that Kotlin callers
+     * (Home, onboarding) can write GrantPermissionDialogFragment.newInstance(previousDestination).
+     */
+    public static GrantPermissionDialogFragment newInstance(String previousDestination) {
+        return Companion.newInstance(previousDestination);
+    }
+
     public GrantPermissionDialogFragment() {
         // Supplies the owner whose view model store and factory back the view model.
         final class OwnerProducer extends Lambda implements Function0 {
