@@ -13,7 +13,7 @@ import com.cyradex.appblocker.R;
 import com.cyradex.appblocker.ui.home.HomeViewModel;
 
 import common.CctTransportUtils;
-import callback.ClickListener;
+import app.callback.ClickListener;
 
 /**
  * Binding for the home dialog; its two text views start accessibility or dismiss the dialog.
@@ -66,7 +66,7 @@ public final class HomeBindingImpl extends HomeBinding implements ClickListener.
     }
 
     @Override
-    public final void onClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         // Source 1 is the subtitle and starts accessibility; source 2 is the title and dismisses
         // the dialog. Any other id is ignored.
         if (sourceId != 1) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import data.prefs.DataStorePrefs
 import app.home.coroutines.HomePermissionAction
-import k3.w0_2
+import tracking.Tracker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -18,7 +18,7 @@ import repository.AppsRepository
 class HomeViewModel(
     val appsRepository: AppsRepository,
     val dataStore: DataStorePrefs,
-    val router: w0_2
+    val router: Tracker
 ) : ViewModel() {
     /**
      * With no replay or buffer, an event emitted while nothing collects is dropped, and emit
@@ -42,7 +42,7 @@ class HomeViewModel(
     fun handleCardBtnClick(state: HomePermissionAction) {
         // The router receives the enum constant's name synchronously, before the event coroutine
         // starts.
-        router.a(state.name)
+        router.log(state.name)
         viewModelScope.launch {
             // Each card position triggers its own event
             when (state.ordinal) {
