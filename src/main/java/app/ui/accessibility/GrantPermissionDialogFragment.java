@@ -93,7 +93,7 @@ public final class GrantPermissionDialogFragment extends HiltDialogFragment {
         // The view model is created lazily on first a() call, not here, because the owner may not
         // be available during construction.
         viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class),
-                new HomeViewModelStoreProvider(ownerProducer),
+                new HomeViewModelStoreProvider(ownerProducer), this::getDefaultViewModelCreationExtras,
                 new HomeFactoryProvider(ownerProducer, this));
         bindingDelegate = (ViewBindingDelegateKt$viewBinding$1) ViewBindingDelegateKt.viewBinding(this,
                 GrantPermissionDialogFragment$BindFunction.INSTANCE);

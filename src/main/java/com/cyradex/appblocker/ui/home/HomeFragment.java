@@ -54,7 +54,7 @@ public final class HomeFragment extends HiltFragment {
         super(com.cyradex.appblocker.R.layout.fragment_home);
         HomeOwnerProvider ownerProvider = new HomeOwnerProvider(this);
         // The store and the factory are both resolved on this fragment through ownerProvider.
-        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class), new HomeViewModelStoreProvider(ownerProvider), new HomeFactoryProvider(ownerProvider, this));
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class), new HomeViewModelStoreProvider(ownerProvider), this::getDefaultViewModelCreationExtras, new HomeFactoryProvider(ownerProvider, this));
         this.bindingDelegate = (ViewBindingDelegateKt$viewBinding$1) ViewBindingDelegateKt.viewBinding(this, HomeBindingFactory.INSTANCE);
     }
 
