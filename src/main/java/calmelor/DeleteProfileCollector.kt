@@ -15,8 +15,8 @@ class DeleteProfileCollector(private val calmeLor: CalmeLor) : suspend (Coroutin
             when (event) {
                 // Both terminal states end the pending delete the same way; any other event leaves
                 // the dialog loading.
-                ProfileViewStateEmpty, ProfileViewStateError -> {
-                    calmeLor.setLoading(false, false)
+                ProfileViewStateEmpty.INSTANCE, ProfileViewStateError.INSTANCE -> {
+                    calmeLor.dismiss()
                 }
 
                 else -> {}

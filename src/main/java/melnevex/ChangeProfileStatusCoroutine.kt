@@ -3,7 +3,7 @@ package melnevex
 import com.cyradex.appblocker.domain.model.Profile
 import com.cyradex.appblocker.ui.profiles.list.ProfilesViewModel
 
-private suspend fun ProfilesViewModel.ChangeProfileStatusCoroutine(profile: Profile) {
+suspend fun ProfilesViewModel.ChangeProfileStatusCoroutine(profile: Profile) {
     // Persists the given profile as passed; the status change must already be applied to it.
     repository.updateProfile(profile)
 }

@@ -2,7 +2,7 @@ package melnevex
 
 import com.cyradex.appblocker.ui.profiles.list.ProfilesViewModel
 
-private suspend fun ProfilesViewModel.CreateNewProfileCoroutine() {
+suspend fun ProfilesViewModel.CreateNewProfileCoroutine() {
     // Suspends until the event is emitted, so collectors see each create request.
-    mutableEvents.emit(ProfileViewState.ProfileViewStateLoading)
+    mutableEvents.emit(ProfileViewState.ProfileViewStateLoading.INSTANCE)
 }

@@ -5,23 +5,31 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.i0_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.cyradex.appblocker.ui.profiles.list.ProfilesFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
+import profilelist.ProfileListFragmentComponent;
 
 /**
  * Provides the Hilt component and context wrapper for {@link ProfilesFragment}.
  */
-public abstract class HiltProfilesFragment extends androidx.fragment.app.n_2 implements s8.b_2 {
+public abstract class HiltProfilesFragment extends Fragment implements GeneratedComponentManager<Object> {
 	
-  public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
 
   public boolean injected = false;
 
-  public ViewComponentManager$FragmentContextWrapper fragmentContextWrapper;
+  public ViewComponentManager.FragmentContextWrapper fragmentContextWrapper;
   
   public boolean isGeneratedContext;
  
@@ -30,15 +38,15 @@ public abstract class HiltProfilesFragment extends androidx.fragment.app.n_2 imp
   	 * manager.
   	 */
   	@Override
-	public final Object b() {
+	public final Object generatedComponent() {
 		if (componentManager == null) {
 			synchronized (componentLock) {
 				if (componentManager == null) {
-					componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+					componentManager = new FragmentComponentManager(this);
 				}
 			}
 		}
-		return componentManager.b();
+		return componentManager.generatedComponent();
 	}
 
 
@@ -47,42 +55,42 @@ public abstract class HiltProfilesFragment extends androidx.fragment.app.n_2 imp
    * the first one.
    */
   @Override
-  public final void C(Activity activity) {
-    W = true;
-    v.d_2.c(fragmentContextWrapper == null || dagger.hilt.android.internal.managers.f_2.c(fragmentContextWrapper) == activity, 
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, 
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     // The flag ensures injection runs once, whichever attach callback arrives first.
     if (!injected) {
       injected = true;
-      AppListBindingBase appListBindingBase = (AppListBindingBase) b();
+      ProfileListFragmentComponent appListBindingBase = (ProfileListFragmentComponent) generatedComponent();
       ProfilesFragment profilesFragment = (ProfilesFragment) this;
-	  appListBindingBase.inject();
+	  appListBindingBase.injectProfileListFragment();
     }
   }
 
   @Override
-  public final void D(Context context) {
-    super.D(context);
+  public final void onAttach(Context context) {
+    super.onAttach(context);
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      AppListBindingBase appListBindingBase = (AppListBindingBase) b();
+      ProfileListFragmentComponent appListBindingBase = (ProfileListFragmentComponent) generatedComponent();
       ProfilesFragment profilesFragment = (ProfilesFragment) this;
-	  appListBindingBase.inject();
+	  appListBindingBase.injectProfileListFragment();
     }
   }
 
   @Override
-  public final LayoutInflater K(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.K(savedInstanceState);
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Wraps the inflater so views created by this fragment can reach the fragment's component.
-    return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
   }
 
   @Override
-  public final i0_2.b_2 f() {
-    return q8.a_2.b(this, super.f());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -90,17 +98,17 @@ public abstract class HiltProfilesFragment extends androidx.fragment.app.n_2 imp
    */
   public final void ensureContextWrapper() {
     if (fragmentContextWrapper == null) {
-      Context context = super.l();
-      fragmentContextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
-      isGeneratedContext = o8.a_2.a(super.l());
+      Context context = super.getContext();
+      fragmentContextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+      isGeneratedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Context l() {
+  public final Context getContext() {
     // Returns null before attach unless the context is generated, which callers use to detect an
     // unattached fragment.
-    if (super.l() == null && !isGeneratedContext) {
+    if (super.getContext() == null && !isGeneratedContext) {
       return null;
     }
     ensureContextWrapper();

@@ -4,14 +4,15 @@ import com.cyradex.appblocker.domain.model.Profile;
 import com.cyradex.appblocker.ui.profiles.list.ProfilesFragment;
 import com.cyradex.appblocker.ui.profiles.list.ProfilesViewModel;
 
-import m4.g6_2;
-
-import o9.i0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Launches {@link ChangeProfileStatusCoroutine} in the view model's scope for the given profile.
  */
-public final class ProfileActionLambda extends f9.h_2 implements e9.l_2 {
+public final class ProfileActionLambda extends Lambda implements Function1 {
 
     public final ProfilesFragment fragment;
 
@@ -25,13 +26,13 @@ public final class ProfileActionLambda extends f9.h_2 implements e9.l_2 {
      * once.
      */
     @Override
-    public final Object o(Object o) {
+    public final Object invoke(Object o) {
         final Profile profile = (Profile)o;
-        g6_2.f(profile, "it");
+        Intrinsics.checkNotNullParameter(profile, "it");
         final ProfilesViewModel viewModel = ProfilesFragment.getViewModel(fragment);
 
-        c6.a_2.j(v.d_2.e(viewModel), i0_2.c, new ChangeProfileStatusCoroutine(viewModel, profile, null), 2);
+        viewModel.changeProfileStatus(profile);
 
-        return v8.k_2.a;
+        return Unit.INSTANCE;
     }
 }

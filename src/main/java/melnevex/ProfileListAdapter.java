@@ -5,10 +5,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.cyradex.appblocker.R;
 import com.cyradex.appblocker.domain.model.Profile;
@@ -17,9 +19,13 @@ import com.cyradex.appblocker.domain.model.ProfileType;
 import app.databinding.ProfileItemBindingBase;
 import app.databinding.ProfileSummaryBindingBase;
 
-import itemlist.ItemListAdapter;
+import app.home.coroutines.BlockedAppAdapter;
 
-import m4.g6_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Returns and binds correct ViewHolder type for {@link Profile}.
@@ -27,17 +33,17 @@ import m4.g6_2;
  */
 public final class ProfileListAdapter extends ListAdapter {
 
-    public final e9.l_2<Profile, v8.k_2> onLongClick;
+    public final Function1<Profile, Unit> onLongClick;
 
-    public final e9.l_2<Profile, v8.k_2> onShortClick;
+    public final Function1<Profile, Unit> onShortClick;
 
-    public final e9.l_2<Profile, v8.k_2> onSwitchClick;
+    public final Function1<Profile, Unit> onSwitchClick;
 
-    public ProfileListAdapter(e9.l_2<? super Profile, v8.k_2> switch_lambda, e9.l_2<? super Profile, v8.k_2> click_lambda, e9.l_2<? super Profile, v8.k_2> long_click_lambda) {
+    public ProfileListAdapter(Function1<? super Profile, Unit> switch_lambda, Function1<? super Profile, Unit> click_lambda, Function1<? super Profile, Unit> long_click_lambda) {
         super(new ProfileDiffCallback());
-        onSwitchClick = (e9.l_2<Profile, v8.k_2>) switch_lambda;
-        onShortClick = (e9.l_2<Profile, v8.k_2>) click_lambda;
-        onLongClick = (e9.l_2<Profile, v8.k_2>) long_click_lambda;
+        onSwitchClick = (Function1<Profile, Unit>) switch_lambda;
+        onShortClick = (Function1<Profile, Unit>) click_lambda;
+        onLongClick = (Function1<Profile, Unit>) long_click_lambda;
     }
 
     @Override
@@ -49,7 +55,7 @@ public final class ProfileListAdapter extends ListAdapter {
             return 0;
         } else {
             // An unknown profile type fails here rather than binding the wrong layout.
-            throw new v8.d_2();
+            throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -57,42 +63,40 @@ public final class ProfileListAdapter extends ListAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ProfileViewHolder viewHolder = (ProfileViewHolder) holder;
         Object item = getItem(position);
-        g6_2.e(item, "getItem(position)");
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
         viewHolder.bind(item);
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        g6_2.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         if (i == 0) {
             TimeScheduleViewHolder.TimeScheduleViewHolderCompanion companion = TimeScheduleViewHolder.companion;
-            e9.l_2<Profile, v8.k_2> switchClick = onSwitchClick;
-            e9.l_2<Profile, v8.k_2> shortClick = onShortClick;
-            e9.l_2<Profile, v8.k_2> longClick = onLongClick;
-            g6_2.f(switchClick, "switchClick");
-            g6_2.f(shortClick, "shortClick");
-            g6_2.f(longClick, "longClick");
+            Function1<Profile, Unit> switchClick = onSwitchClick;
+            Function1<Profile, Unit> shortClick = onShortClick;
+            Function1<Profile, Unit> longClick = onLongClick;
+            Intrinsics.checkNotNullParameter(switchClick, "switchClick");
+            Intrinsics.checkNotNullParameter(shortClick, "shortClick");
+            Intrinsics.checkNotNullParameter(longClick, "longClick");
             LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
             int viewsWithIds = ProfileSummaryBindingBase.sViewsWithIds;
-            DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
-            ProfileSummaryBindingBase binding = (ProfileSummaryBindingBase) ViewDataBinding.k(inflater, R.layout.item_time_schedule, viewGroup);
-            g6_2.e(binding, "inflate(layoutInflater, parent, false)");
-            binding.profileList.setAdapter(new ItemListAdapter());
+            ProfileSummaryBindingBase binding = (ProfileSummaryBindingBase) DataBindingUtil.inflate(inflater, R.layout.item_time_schedule, viewGroup, false);
+            Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater, parent, false)");
+            binding.profileList.setAdapter(new BlockedAppAdapter());
             return new TimeScheduleViewHolder(binding, switchClick, shortClick, longClick);
         } else if (i == 1) {
             LaunchCountViewHolder.LaunchCountViewHolderCompanion companion = LaunchCountViewHolder.companion;
-            e9.l_2<Profile, v8.k_2> switchClick = onSwitchClick;
-            e9.l_2<Profile, v8.k_2> shortClick = onShortClick;
-            e9.l_2<Profile, v8.k_2> longClick = onLongClick;
-            g6_2.f(switchClick, "switchClick");
-            g6_2.f(shortClick, "shortClick");
-            g6_2.f(longClick, "longClick");
+            Function1<Profile, Unit> switchClick = onSwitchClick;
+            Function1<Profile, Unit> shortClick = onShortClick;
+            Function1<Profile, Unit> longClick = onLongClick;
+            Intrinsics.checkNotNullParameter(switchClick, "switchClick");
+            Intrinsics.checkNotNullParameter(shortClick, "shortClick");
+            Intrinsics.checkNotNullParameter(longClick, "longClick");
             LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
             int viewsWithIds = ProfileItemBindingBase.sViewsWithIds;
-            DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
-            ProfileItemBindingBase binding = (ProfileItemBindingBase) ViewDataBinding.k(inflater, R.layout.item_launch_count, viewGroup);
-            g6_2.e(binding, "inflate(layoutInflater, parent, false)");
-            binding.profileList.setAdapter(new ItemListAdapter());
+            ProfileItemBindingBase binding = (ProfileItemBindingBase) DataBindingUtil.inflate(inflater, R.layout.item_launch_count, viewGroup, false);
+            Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater, parent, false)");
+            binding.profileList.setAdapter(new BlockedAppAdapter());
             return new LaunchCountViewHolder(binding, switchClick, shortClick, longClick);
         } else {
             // Reached only if getItemViewType returns a code without a branch.
@@ -106,7 +110,7 @@ public final class ProfileListAdapter extends ListAdapter {
          */
         @Override
         public final boolean areContentsTheSame(Object p0, Object p1) {
-            return g6_2.a((Profile)p0, (Profile)p1);
+            return Intrinsics.areEqual((Profile)p0, (Profile)p1);
         }
 
         /**
@@ -114,7 +118,7 @@ public final class ProfileListAdapter extends ListAdapter {
          */
         @Override
         public final boolean areItemsTheSame(Object p0, Object p1) {
-            return g6_2.a(((Profile)p0).id, ((Profile)p1).id);
+            return Intrinsics.areEqual(((Profile)p0).id, ((Profile)p1).id);
         }
     }
 
@@ -122,8 +126,8 @@ public final class ProfileListAdapter extends ListAdapter {
 
         public abstract void bind(T t);
 
-        public ProfileViewHolder(t1.a_2 binding) {
-            super(binding.b());
+        public ProfileViewHolder(ViewBinding binding) {
+            super(binding.getRoot());
         }
     }
 
@@ -134,11 +138,11 @@ public final class ProfileListAdapter extends ListAdapter {
 
         public final ProfileItemBindingBase binding;
 
-        public LaunchCountViewHolder(ProfileItemBindingBase binding, e9.l_2<? super Profile, v8.k_2> switchClick, e9.l_2<? super Profile, v8.k_2> shortClick, e9.l_2<? super Profile, v8.k_2> longClick) {
+        public LaunchCountViewHolder(ProfileItemBindingBase binding, Function1<? super Profile, Unit> switchClick, Function1<? super Profile, Unit> shortClick, Function1<? super Profile, Unit> longClick) {
             super(binding);
             this.binding = binding;
-            binding.e.setOnLongClickListener(new ProfileLongClickListener(this, longClick));
-            binding.e.setOnClickListener(new ProfileShortClickListener(this, shortClick));
+            binding.getRoot().setOnLongClickListener(new ProfileLongClickListener(this, longClick));
+            binding.getRoot().setOnClickListener(new ProfileShortClickListener(this, shortClick));
             binding.profileSwitch.setOnClickListener(new ProfileSwitchClickListener(this, switchClick));
         }
 
@@ -149,10 +153,10 @@ public final class ProfileListAdapter extends ListAdapter {
         public final void bind(Object o) {
             Profile profile = (Profile) o;
             this.binding.setProfile(profile);
-            TextView textView = this.binding.profileTitle;
+            TextView textView = this.binding.profileSubtitle;
             // Shows the remaining count as a string argument, e.g. 3 gives the remaining-launches
             // text with "3".
-            Object obj = this.binding.e.getContext().getResources().getString(R.string.remaining_launches, new Object[]{String.valueOf(((ProfileType.LaunchCount) profile.profileType).remainingCount)});
+            Object obj = this.binding.getRoot().getContext().getResources().getString(R.string.remaining_launches, new Object[]{String.valueOf(((ProfileType.LaunchCount) profile.profileType).remainingCount)});
 
             textView.setText((CharSequence) obj);
         }
@@ -164,11 +168,11 @@ public final class ProfileListAdapter extends ListAdapter {
     public static final class TimeScheduleViewHolder extends ProfileViewHolder {
         public static final TimeScheduleViewHolderCompanion companion = new TimeScheduleViewHolderCompanion();
         public final ProfileSummaryBindingBase binding;
-        public TimeScheduleViewHolder(ProfileSummaryBindingBase binding, e9.l_2<? super Profile, v8.k_2> switchClick, e9.l_2<? super Profile, v8.k_2> shortClick, e9.l_2<? super Profile, v8.k_2> longClick) {
+        public TimeScheduleViewHolder(ProfileSummaryBindingBase binding, Function1<? super Profile, Unit> switchClick, Function1<? super Profile, Unit> shortClick, Function1<? super Profile, Unit> longClick) {
             super(binding);
             this.binding = binding;
-            binding.e.setOnLongClickListener(new TimeScheduleLongClickListener(this, longClick));
-            binding.e.setOnClickListener(new TimeScheduleShortClickListener(this, shortClick));
+            binding.getRoot().setOnLongClickListener(new TimeScheduleLongClickListener(this, longClick));
+            binding.getRoot().setOnClickListener(new TimeScheduleShortClickListener(this, shortClick));
             binding.profileSwitch.setOnClickListener(new TimeScheduleSwitchClickListener(this, switchClick));
         }
 
@@ -179,11 +183,11 @@ public final class ProfileListAdapter extends ListAdapter {
         public final void bind(Object o) {
             Profile profile = (Profile) o;
             this.binding.setProfile(profile);
-            TextView textView = this.binding.profileTitle;
+            TextView textView = this.binding.profileSubtitle;
             ProfileType.TimeSchedule timeSchedule = (ProfileType.TimeSchedule) profile.profileType;
             // Joins the abbreviated block days between the "Blocking on " prefix and a time-range
             // suffix.
-            textView.setText(w8.n_2.u(timeSchedule.blockDays, null, "Blocking on ", " from " + timeSchedule.startTime + " to " + timeSchedule.endTime, WeekDayAbbreviation.INSTANCE, 25));
+            textView.setText(CollectionsKt.joinToString(timeSchedule.blockDays, ", ", "Blocking on ", " from " + timeSchedule.startTime + " to " + timeSchedule.endTime, -1, "...", WeekDayAbbreviation.INSTANCE));
         }
 
         public static final class TimeScheduleViewHolderCompanion {

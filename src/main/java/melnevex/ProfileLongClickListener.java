@@ -4,7 +4,8 @@ import android.view.View;
 
 import com.cyradex.appblocker.domain.model.Profile;
 
-import m4.g6_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes a long click on a launch count item to the long click callback.
@@ -13,9 +14,9 @@ public final class ProfileLongClickListener implements View.OnLongClickListener 
 
     public final ProfileListAdapter.LaunchCountViewHolder holder;
 
-    public final e9.l_2 longClick;
+    public final Function1 longClick;
 
-    public ProfileLongClickListener(ProfileListAdapter.LaunchCountViewHolder holder, e9.l_2 longClick) {
+    public ProfileLongClickListener(ProfileListAdapter.LaunchCountViewHolder holder, Function1 longClick) {
         this.holder = holder;
         this.longClick = longClick;
     }
@@ -26,12 +27,12 @@ public final class ProfileLongClickListener implements View.OnLongClickListener 
     @Override
     public final boolean onLongClick(View view) {
         ProfileListAdapter.LaunchCountViewHolder holder = this.holder;
-        final e9.l_2 function1 = this.longClick;
-        g6_2.f(holder, "this$0");
-        g6_2.f(function1, "$longClick");
+        final Function1 function1 = this.longClick;
+        Intrinsics.checkNotNullParameter(holder, "this$0");
+        Intrinsics.checkNotNullParameter(function1, "$longClick");
         Profile profile = holder.binding.mProfile;
         if (profile != null) {
-            function1.o(profile);
+            function1.invoke(profile);
         }
         return true;
     }

@@ -4,7 +4,8 @@ import android.view.View;
 
 import com.cyradex.appblocker.domain.model.Profile;
 
-import m4.g6_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Toggles a launch count profile and passes it to the switch click callback.
@@ -12,9 +13,9 @@ import m4.g6_2;
 public final class ProfileSwitchClickListener implements View.OnClickListener {
 
     public final ProfileListAdapter.LaunchCountViewHolder holder;
-    public final e9.l_2 switchClick;
+    public final Function1 switchClick;
 
-    public ProfileSwitchClickListener(ProfileListAdapter.LaunchCountViewHolder holder, e9.l_2 switchClick) {
+    public ProfileSwitchClickListener(ProfileListAdapter.LaunchCountViewHolder holder, Function1 switchClick) {
         this.holder = holder;
         this.switchClick = switchClick;
     }
@@ -26,14 +27,14 @@ public final class ProfileSwitchClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ProfileListAdapter.LaunchCountViewHolder holder = this.holder;
-        final e9.l_2 function1 = this.switchClick;
-        g6_2.f(holder, "this$0");
-        g6_2.f(function1, "$switchClick");
+        final Function1 function1 = this.switchClick;
+        Intrinsics.checkNotNullParameter(holder, "this$0");
+        Intrinsics.checkNotNullParameter(function1, "$switchClick");
         Profile profile = holder.binding.mProfile;
         if (profile != null) {
             // Toggled only when a profile is bound.
-            profile.active ^= true;
-            function1.o(profile);
+            profile.isActive ^= true;
+            function1.invoke(profile);
         }
     }
 }

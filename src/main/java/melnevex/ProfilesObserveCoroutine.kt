@@ -14,12 +14,12 @@ import kotlinx.coroutines.launch
 /**
  * Observes navigation events and the profile list only while the view is at least STARTED.
  */
-private fun ProfilesFragment.ProfilesObserveCoroutine() {
+fun ProfilesFragment.ProfilesObserveCoroutine() {
     viewLifecycleOwner.lifecycleScope.launch {
         viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
             launch {
                 viewModel.events.collect { event ->
-                    if (event == ProfileViewState.ProfileViewStateLoading) {
+                    if (event == ProfileViewState.ProfileViewStateLoading.INSTANCE) {
                         // The loading state is used here as the signal to open the create-profile
                         // screen.
                         findNavController().navigate(R.id.createNewProfile, Bundle(), null)

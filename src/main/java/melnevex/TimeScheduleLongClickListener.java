@@ -4,7 +4,8 @@ import android.view.View;
 
 import com.cyradex.appblocker.domain.model.Profile;
 
-import m4.g6_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Manages click event to {@link ProfileListAdapter.TimeScheduleViewHolder}.
@@ -14,9 +15,9 @@ public final class TimeScheduleLongClickListener implements View.OnLongClickList
 
     public final ProfileListAdapter.TimeScheduleViewHolder holder;
 
-    public final e9.l_2 longClick;
+    public final Function1 longClick;
 
-    public TimeScheduleLongClickListener(ProfileListAdapter.TimeScheduleViewHolder holder, e9.l_2 longClick) {
+    public TimeScheduleLongClickListener(ProfileListAdapter.TimeScheduleViewHolder holder, Function1 longClick) {
         this.holder = holder;
         this.longClick = longClick;
     }
@@ -27,12 +28,12 @@ public final class TimeScheduleLongClickListener implements View.OnLongClickList
     @Override
     public final boolean onLongClick(View view) {
         ProfileListAdapter.TimeScheduleViewHolder holder = this.holder;
-        final e9.l_2 function1 = this.longClick;
-        g6_2.f(holder, "this$0");
-        g6_2.f(function1, "$longClick");
+        final Function1 function1 = this.longClick;
+        Intrinsics.checkNotNullParameter(holder, "this$0");
+        Intrinsics.checkNotNullParameter(function1, "$longClick");
         Profile profile = holder.binding.mProfile;
         if (profile != null) {
-            function1.o(profile);
+            function1.invoke(profile);
         }
         return true;
     }

@@ -4,7 +4,8 @@ import android.view.View;
 
 import com.cyradex.appblocker.domain.model.Profile;
 
-import m4.g6_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes a click on a time schedule item to the short click callback.
@@ -14,9 +15,9 @@ public final class TimeScheduleShortClickListener implements View.OnClickListene
 
     public final ProfileListAdapter.TimeScheduleViewHolder holder;
 
-    public final e9.l_2 shortClick;
+    public final Function1 shortClick;
 
-    public TimeScheduleShortClickListener(ProfileListAdapter.TimeScheduleViewHolder holder, e9.l_2 shortClick) {
+    public TimeScheduleShortClickListener(ProfileListAdapter.TimeScheduleViewHolder holder, Function1 shortClick) {
         this.holder = holder;
         this.shortClick = shortClick;
     }
@@ -27,12 +28,12 @@ public final class TimeScheduleShortClickListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         ProfileListAdapter.TimeScheduleViewHolder holder = this.holder;
-        final e9.l_2 function1 = this.shortClick;
-        g6_2.f(holder, "this$0");
-        g6_2.f(function1, "$shortClick");
+        final Function1 function1 = this.shortClick;
+        Intrinsics.checkNotNullParameter(holder, "this$0");
+        Intrinsics.checkNotNullParameter(function1, "$shortClick");
         Profile profile = holder.binding.mProfile;
         if (profile != null) {
-            function1.o(profile);
+            function1.invoke(profile);
         }
     }
 }

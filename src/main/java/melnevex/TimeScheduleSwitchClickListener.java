@@ -4,7 +4,8 @@ import android.view.View;
 
 import com.cyradex.appblocker.domain.model.Profile;
 
-import m4.g6_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Toggles a time schedule profile and passes it to the switch click callback.
@@ -12,9 +13,9 @@ import m4.g6_2;
  */
 public final class TimeScheduleSwitchClickListener implements View.OnClickListener {
     public final ProfileListAdapter.TimeScheduleViewHolder holder;
-    public final e9.l_2 switchClick;
+    public final Function1 switchClick;
 
-    public TimeScheduleSwitchClickListener(ProfileListAdapter.TimeScheduleViewHolder holder, e9.l_2 switchClick) {
+    public TimeScheduleSwitchClickListener(ProfileListAdapter.TimeScheduleViewHolder holder, Function1 switchClick) {
         this.holder = holder;
         this.switchClick = switchClick;
     }
@@ -25,13 +26,13 @@ public final class TimeScheduleSwitchClickListener implements View.OnClickListen
     @Override
     public final void onClick(View view) {
         ProfileListAdapter.TimeScheduleViewHolder holder = this.holder;
-        final e9.l_2 function1 = this.switchClick;
-        g6_2.f(holder, "this$0");
-        g6_2.f(function1, "$switchClick");
+        final Function1 function1 = this.switchClick;
+        Intrinsics.checkNotNullParameter(holder, "this$0");
+        Intrinsics.checkNotNullParameter(function1, "$switchClick");
         Profile profile = holder.binding.mProfile;
         if (profile != null) {
-            profile.active ^= true;
-            function1.o(profile);
+            profile.isActive ^= true;
+            function1.invoke(profile);
         }
     }
 }

@@ -2,13 +2,15 @@ package melnevex;
 
 import com.cyradex.appblocker.domain.model.WeekDay;
 
-import m4.g6_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Abbreviates the week day.
  *
  */
-public final class WeekDayAbbreviation extends f9.h_2 implements e9.l_2 {
+public final class WeekDayAbbreviation extends Lambda implements Function1 {
 
     public static final WeekDayAbbreviation INSTANCE = new WeekDayAbbreviation();
 
@@ -20,8 +22,8 @@ public final class WeekDayAbbreviation extends f9.h_2 implements e9.l_2 {
      * Takes the first three characters; names shorter than three throw.
      */
     @Override
-    public final Object o(Object o) {
-        g6_2.f((WeekDay) o, "it");
+    public final Object invoke(Object o) {
+        Intrinsics.checkNotNullParameter((WeekDay) o, "it");
         return ((WeekDay) o).fullName.subSequence(0, 3);
     }
 }

@@ -9,9 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.CheckedBindingAdapter;
-import adapters.TextBindingAdapter;
-import applist.ProfileListBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.ProfileListBindingAdapter;
+import com.cyradex.appblocker.BR;
 import com.cyradex.appblocker.R;
 import com.cyradex.appblocker.domain.model.App;
 import com.cyradex.appblocker.domain.model.Profile;
@@ -19,7 +20,7 @@ import com.cyradex.appblocker.domain.model.Profile;
 import java.util.List;
 
 /**
- * Binds one profile row: the list of apps, the subtitle and the on/off switch are all refreshed
+ * Binds one profile row: the list of apps, the title and the on/off switch are all refreshed
  * from the bound Profile whenever it changes.
  */
 public final class ItemProfileBindingImpl extends ProfileSummaryBindingBase {
@@ -42,7 +43,7 @@ public final class ItemProfileBindingImpl extends ProfileSummaryBindingBase {
         // All bits set, so a rebind before invalidateAll runs still counts as pending.
         this.dirtyFlags = -1L;
         this.profileList.setTag((Object)null);
-        this.profileSubtitle.setTag((Object)null);
+        this.profileTitle.setTag((Object)null);
         this.profileRoot.setTag((Object)null);
         this.profileSwitch.setTag((Object)null);
         view.setTag(R.id.dataBinding, (Object)this);
@@ -63,16 +64,16 @@ public final class ItemProfileBindingImpl extends ProfileSummaryBindingBase {
         // Bit 0x1 is a new profile and bit 0x2 is a full invalidate; with either bit set but no
         // profile, the views are cleared to null and false.
         if ((dirtyFlags & 0x3L) != 0x0L && mProfile != null) {
-            apps = mProfile.apps;
+            apps = mProfile.selectedApps;
             isActive = mProfile.isActive;
-            profileName = mProfile.name;
+            profileName = mProfile.profileName;
         } else {
             profileName = null;
         }
         if ((dirtyFlags & 0x3L) != 0x0L) {
-            ProfileListBindingAdapter.setApps(this.profileList, apps);
-            TextBindingAdapter.setText(this.profileSubtitle, profileName);
-            CheckedBindingAdapter.setChecked(this.profileSwitch, isActive);
+            ProfileListBindingAdapter.bindApps(this.profileList, apps);
+            TextViewBindingAdapter.setText(this.profileTitle, profileName);
+            CompoundButtonBindingAdapter.setChecked(this.profileSwitch, isActive);
         }
     }
 
@@ -97,6 +98,15 @@ public final class ItemProfileBindingImpl extends ProfileSummaryBindingBase {
     public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // No observable fields are registered here, so a field change never marks the row dirty.
         return false;
+    }
+
+    @Override
+    public final boolean setVariable(final int variableId, final Object variable) {
+        if (variableId != BR.profile) {
+            return false;
+        }
+        this.setProfile((Profile) variable);
+        return true;
     }
 
     @Override

@@ -6,11 +6,14 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.ProfileListBindingAdapter;
+import adapters.ProfileListBindingAdapter;
 
+import com.cyradex.appblocker.BR;
 import com.cyradex.appblocker.R;
 import com.cyradex.appblocker.domain.model.App;
 import com.cyradex.appblocker.domain.model.Profile;
@@ -31,11 +34,11 @@ public final class ProfileItemBinding extends ProfileItemBindingBase {
     }
     public long mDirtyFlags;
 
-    public ProfileItemBinding(e_2 component, View root) {
-        this(component, root, o(component, root, 5, null, sViewsWithIds3));
+    public ProfileItemBinding(DataBindingComponent component, View root) {
+        this(component, root, mapBindings(component, root, 5, null, sViewsWithIds3));
     }
 
-    private ProfileItemBinding(e_2 component, View root, Object[] bindings) {
+    private ProfileItemBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, (RecyclerView) bindings[3], (TextView) bindings[4], (TextView) bindings[1], (ConstraintLayout) bindings[0], (SwitchCompat) bindings[2]);
 
         mDirtyFlags = -1L;
@@ -46,11 +49,11 @@ public final class ProfileItemBinding extends ProfileItemBindingBase {
         profileSwitch.setTag(null);
         root.setTag(R.id.dataBinding, this);
 // invalidate target instances
-        l();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -80,31 +83,40 @@ public final class ProfileItemBinding extends ProfileItemBindingBase {
         if (mDirtyFlags2 != 0L) {
             ProfileListBindingAdapter.bindApps(profileList, topLevelList);
 
-            q0.h_2.a(profileTitle, onText);
+            TextViewBindingAdapter.setText(profileTitle, onText);
 
-            q0.a_2.a(profileSwitch, flag12);
+            CompoundButtonBindingAdapter.setChecked(profileSwitch, flag12);
         }
 
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return !(mDirtyFlags == 0L);
         }
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int arg0, Object obj, int arg2) {
+    public final boolean onFieldChange(int arg0, Object obj, int arg2) {
         return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.profile) {
+            return false;
+        }
+        setProfile((Profile) variable);
+        return true;
     }
 
     @Override
@@ -114,7 +126,7 @@ public final class ProfileItemBinding extends ProfileItemBindingBase {
             mDirtyFlags |= 1L;
         }
 
-        c(4);
-        r();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 }

@@ -8,14 +8,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.cyradex.appblocker.BR;
 import com.cyradex.appblocker.R;
 import com.cyradex.appblocker.ui.profiles.list.ProfilesViewModel;
 
-import common.CctTransportUtils;
-import lifecycle.ViewModelScopes;
-import dispatchers.CoroutineDispatcherIo;
-import melnevex.DeleteProfileCoroutine;
-import melnevex.DismissDialogCoroutine;
 import callback.ClickListener;
 
 /**
@@ -90,7 +86,7 @@ public final class ProfileNameBindingImpl extends ProfilesItemBindingBase implem
             if (sourceId == 2) {
                 ProfilesViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    CctTransportUtils.startCoroutine(ViewModelScopes.viewModelScope(viewModel), CoroutineDispatcherIo.io, new DismissDialogCoroutine(viewModel, null), 2);
+                    viewModel.dismissDialog();
                 }
             }
         }
@@ -98,9 +94,21 @@ public final class ProfileNameBindingImpl extends ProfilesItemBindingBase implem
             String title = this.title;
             ProfilesViewModel viewModel = this.viewModel;
             if (viewModel != null) {
-                CctTransportUtils.startCoroutine(ViewModelScopes.viewModelScope(viewModel), CoroutineDispatcherIo.io, new DeleteProfileCoroutine(viewModel, title, null), 2);
+                viewModel.deleteProfile(title);
             }
         }
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (variableId == BR.title) {
+            setTitle((String) variable);
+        } else if (variableId == BR.viewModel) {
+            setViewModel((ProfilesViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override

@@ -26,9 +26,9 @@ public abstract class ProfilesBindingBase extends ViewDataBinding {
     @NonNull
     public final MaterialButton button;
     @NonNull
-    public final LinearLayout layout;
+    public final LinearLayout noProfilesLayout;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView recyclerViewProfiles;
 
     public abstract void setViewModel(@Nullable ProfilesViewModel vm);
 
@@ -38,7 +38,7 @@ public abstract class ProfilesBindingBase extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.imageView = imageView;
         this.button = button;
-        this.layout = layout;
-        this.recyclerView = recyclerView;
+        this.noProfilesLayout = layout;
+        this.recyclerViewProfiles = recyclerView;
     }
 }

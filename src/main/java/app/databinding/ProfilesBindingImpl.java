@@ -12,13 +12,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
+import com.cyradex.appblocker.BR;
 import com.cyradex.appblocker.R;
 import com.cyradex.appblocker.ui.profiles.list.ProfilesViewModel;
 
 import app.callback.ClickListener;
-import common.CctTransportUtils;
-import app.lifecycle.ViewModelScopes;
-import melnevex.CreateNewProfileCoroutine;
 
 /**
  * Profiles screen binding; bit 1 marks the view model, bit 2 listener setup.
@@ -44,7 +42,7 @@ public final class ProfilesBindingImpl extends ProfilesBindingBase implements Cl
     }
 
     public ProfilesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, o(bindingComponent, root, 9, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
     private ProfilesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] objArr) {
@@ -58,11 +56,11 @@ public final class ProfilesBindingImpl extends ProfilesBindingBase implements Cl
         // The button uses source id 2 and the image source id 1; both launch the same coroutine.
         this.mCallback1 = new ClickListener(this, 2);
         this.mCallback2 = new ClickListener(this, 1);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -76,7 +74,7 @@ public final class ProfilesBindingImpl extends ProfilesBindingBase implements Cl
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -86,15 +84,15 @@ public final class ProfilesBindingImpl extends ProfilesBindingBase implements Cl
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -104,20 +102,15 @@ public final class ProfilesBindingImpl extends ProfilesBindingBase implements Cl
             case 1:
                 ProfilesViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    CreateNewProfileCoroutine coroutine =
-                            new CreateNewProfileCoroutine(viewModel, null);
-                    // The 3 is passed through as the launcher's last argument; without a view
-                    // model no coroutine starts.
-                    CctTransportUtils.launch(ViewModelScopes.viewModelScope(viewModel), null, coroutine, 3);
+                    // Without a view model nothing starts.
+                    viewModel.createNewProfile();
                     return;
                 }
                 return;
             case 2:
                 ProfilesViewModel viewModel2 = this.viewModel;
                 if (viewModel2 != null) {
-                    CreateNewProfileCoroutine coroutine2 =
-                            new CreateNewProfileCoroutine(viewModel2, null);
-                    CctTransportUtils.launch(ViewModelScopes.viewModelScope(viewModel2), null, coroutine2, 3);
+                    viewModel2.createNewProfile();
                     return;
                 }
                 return;
@@ -127,12 +120,21 @@ public final class ProfilesBindingImpl extends ProfilesBindingBase implements Cl
     }
 
     @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
+        setViewModel((ProfilesViewModel) variable);
+        return true;
+    }
+
+    @Override
     public final void setViewModel(@Nullable ProfilesViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        c(6);
-        r();
+        notifyPropertyChanged(6);
+        requestRebind();
     }
 }

@@ -1,0 +1,8 @@
+package profilelist;
+
+/**
+ * Implemented by the fragment component; HiltProfilesFragment calls it once, on first attach.
+ */
+public interface ProfileListFragmentComponent {
+    void injectProfileListFragment();
+}
