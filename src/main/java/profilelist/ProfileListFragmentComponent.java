@@ -1,8 +1,6 @@
 package profilelist;
 
-/**
- * Implemented by the fragment component; HiltProfilesFragment calls it once, on first attach.
- */
+// Fragment-component injector the fragment component implements (Hilt's generated injector; the fragment has no injected fields).
 public interface ProfileListFragmentComponent {
     void injectProfileListFragment();
 }
