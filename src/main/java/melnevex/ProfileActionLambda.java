@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
+
 /**
  * Launches {@link ChangeProfileStatusCoroutine} in the view model's scope for the given profile.
  */
