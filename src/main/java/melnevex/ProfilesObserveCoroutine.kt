@@ -30,7 +30,7 @@ fun ProfilesFragment.ProfilesObserveCoroutine() {
             launch {
                 viewModel.profiles.collect { profiles ->
                     val listAdapter =
-                        binding.recyclerViewProfiles.adapter as ProfilesAdapter
+                        binding.recyclerViewProfiles.adapter as ProfileListAdapter
                     listAdapter.submitList(profiles)
                     // Exactly one of the empty-state layout and the list is shown, both driven by
                     // the same emptiness check.

@@ -15,5 +15,7 @@ interface ProfileRepository {
 
     suspend fun removeAppFromProfiles(packageName: String)
 
+    suspend fun deleteByName(profileName: String)
+
     suspend fun shouldBlockApp(packageName: String, checkBlocked: Boolean): Boolean
 }

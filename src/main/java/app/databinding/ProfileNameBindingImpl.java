@@ -12,7 +12,7 @@ import com.cyradex.appblocker.BR;
 import com.cyradex.appblocker.R;
 import com.cyradex.appblocker.ui.profiles.list.ProfilesViewModel;
 
-import callback.ClickListener;
+import app.callback.ClickListener;
 
 /**
  * Binding for a profile row with title and subtitle text views; holds the title passed to the
@@ -78,7 +78,7 @@ public final class ProfileNameBindingImpl extends ProfilesItemBindingBase implem
     }
 
     @Override
-    public final void onClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         // Clicking the subtitle (source 1) deletes the profile with the current title, which may
         // be null. Clicking the title (source 2) dismisses the dialog. Both run on the IO
         // dispatcher.

@@ -88,6 +88,11 @@ class ProfilesRepositoryImpl constructor(
         profilesDao.removeApp(packageName)
     }
 
+    // The Profiles tab's delete dialog removes a profile by its name.
+    override suspend fun deleteByName(profileName: String) {
+        profilesDao.deleteByName(profileName)
+    }
+
 
     /**
      * Blocking applies when at least one active profile lists the app. With checkBlocked true, a

@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import app.databinding.ProfilesBindingBase
 import calmelor.CalmeLor
+import com.cyradex.appblocker.domain.model.Profile
 import com.cyradex.appblocker.R
 import melnevex.HiltProfilesFragment
 import melnevex.LongClickHintLambda
@@ -30,7 +31,11 @@ class ProfilesFragment : HiltProfilesFragment(R.layout.fragment_profiles) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.setViewModel(viewModel)
         binding.recyclerViewProfiles.adapter =
-            ProfileListAdapter(ProfileActionLambda(this), LongClickHintLambda(this)) { profile ->
+            ProfileListAdapter(
+                // Java lambdas on the raw Function1: typed here for the adapter.
+                ProfileActionLambda(this) as (Profile) -> Unit,
+                LongClickHintLambda(this) as (Profile) -> Unit
+            ) { profile ->
                 CalmeLor().apply { arguments = bundleOf(CalmeLor.TITLE to profile.profileName) }
                     .show(childFragmentManager, CalmeLor.TAG)
             }
