@@ -27,9 +27,9 @@ public final class ProfileListBindingAdapter {
     }
 
     /**
-     * Shows the state as the view's selected state, which the row's drawables reflect.
+     * Shows the state as the view's activated state, which the row's background reflects.
      */
     public static void bindBoolean(View view, boolean value) {
-        view.setSelected(value);
+        view.setActivated(value);
     }
 }
