@@ -1,21 +1,22 @@
 package app.createprofile
 
 import android.view.View
+import com.cyradex.appblocker.domain.model.App
 import com.cyradex.appblocker.ui.profiles.createprofile.CreateProfileFragment
-import com.cyradex.appblocker.ui.home.BlockedAppsAdapter
+import app.home.coroutines.BlockedAppAdapter
 import kotlinx.coroutines.flow.FlowCollector
 
 class BlockedAppsAdapterUpdater(private val fragment: CreateProfileFragment) :
-    FlowCollector<List<Any>> {
+    FlowCollector<List<App>> {
     /**
      * Hides the list when empty so no blank space is left, then hands the same list to the
      * adapter.
      */
-    override suspend fun emit(value: List<Any>) {
+    override suspend fun emit(value: List<App>) {
         val apps = value
-        fragment.binding.createProfileBlockedAppsRv.visibility =
+        fragment.binding.profileList.visibility =
             if (apps.isEmpty()) View.GONE else View.VISIBLE
-        (fragment.binding.createProfileBlockedAppsRv.adapter as BlockedAppsAdapter).setApps(
+        (fragment.binding.profileList.adapter as BlockedAppAdapter).submitList(
             apps
         )
     }

@@ -1,3 +1,5 @@
+@file:JvmName("CloseLaunchCountCoroutine")
+
 package app.createprofile
 
 import com.cyradex.appblocker.ui.profiles.createprofile.CreateProfileViewModel

@@ -1,3 +1,5 @@
+@file:JvmName("NavigateBackCoroutine")
+
 package app.createprofile
 
 import com.cyradex.appblocker.ui.profiles.createprofile.CreateProfileViewModel

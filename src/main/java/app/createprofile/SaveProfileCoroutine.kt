@@ -15,16 +15,16 @@ class SaveProfileCoroutine(
     suspend fun invokeSuspend() {
         // Validate inputs
         if (viewModel.profileName.value.isEmpty()) {
-            viewModel._events.emit(UiEvent.NameRequired)
+            viewModel._events.emit(UiEvent.ShowChooseNameSnackbar)
             return
         }
         if (viewModel.uiState.value.isEmpty()) {
-            viewModel._events.emit(UiEvent.AppsRequired)
+            viewModel._events.emit(UiEvent.ShowSelectAppsSnackbar)
             return
         }
         // Value 0 means neither form was opened, since only 1 and 2 are ever set here.
         if (viewModel.selectedCount.value == 0) {
-            viewModel._events.emit(UiEvent.ProfileTypeRequired)
+            viewModel._events.emit(UiEvent.ShowBlockingGoalSnackbar)
             return
         }
         // A launch count profile needs a nonzero count in duration.
@@ -34,7 +34,7 @@ class SaveProfileCoroutine(
         }
         // A time schedule profile needs at least one selected week day.
         if (viewModel.status.value.isEmpty() && viewModel.selectedCount.value == 2) {
-            viewModel._events.emit(UiEvent.ScheduleDaysRequired)
+            viewModel._events.emit(UiEvent.ShowSelectDaysSnackbar)
             return
         }
 
@@ -42,40 +42,41 @@ class SaveProfileCoroutine(
         val profileType = when (viewModel.selectedCount.value) {
             // Both the remaining and the total count start at the same value.
             1 -> ProfileType.LaunchCount(
-                launchCount = viewModel.duration.value,
-                totalLaunchCount = viewModel.duration.value,
-                launchType = viewModel.timeUnit.value
+                viewModel.duration.value,
+                viewModel.duration.value,
+                viewModel.timeUnit.value
             )
 
             2 -> ProfileType.TimeSchedule(
-                startTime = viewModel.startTime.value,
-                endTime = viewModel.endTime.value,
-                status = viewModel.status.value
+                viewModel.startTime.value,
+                viewModel.endTime.value,
+                viewModel.status.value
             )
 
             else -> throw IllegalStateException("Invalid profile type.")
         }
         // A null id and an inactive state are used for every newly created profile.
         val profile = Profile(
-            id = null,
-            profileName = viewModel.profileName.value,
-            selectedApps = viewModel.uiStateFlow.value,
-            isProfileActive = false,
-            profileType = profileType
+            null,
+            viewModel.profileName.value,
+            viewModel.uiStateFlow.value,
+            false,
+            profileType
         )
         // The profile is saved before logging, so logging runs only after save returns normally.
-        viewModel.profilesRepository.save(profile)
+        viewModel.profilesRepository.updateProfile(profile)
         logProfileEventToFireBase(
             viewModel.router,
             profile.profileName,
             when (profile.profileType) {
                 is ProfileType.TimeSchedule -> "Time Schedule"
                 is ProfileType.LaunchCount -> "Launch count"
+                else -> throw IllegalStateException("Invalid profile type.")
             },
-            profile.selectedApps.joinToString { it.appName })
+            profile.selectedApps.joinToString { it.name })
 
         // Emit success event
-        viewModel._events.emit(UiEvent.ProfileSaved(viewModel.profileName.value))
+        viewModel._events.emit(UiEvent.ProfileCreated(viewModel.profileName.value))
     }
 
 }

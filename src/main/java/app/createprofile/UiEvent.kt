@@ -10,6 +10,8 @@ sealed class UiEvent {
     object OpenLaunchCount : UiEvent()
     object OpenTimeSchedule : UiEvent()
     object OpenApps : UiEvent()
+    object OpenStartTimePicker : UiEvent()
+    object OpenEndTimePicker : UiEvent()
     object ShowSnackbarUiEvent : UiEvent()
     object ShowChooseNameSnackbar : UiEvent()
     object ShowBlockingGoalSnackbar : UiEvent()

@@ -20,7 +20,7 @@ class UiEventHandler(private val fragment: CreateProfileFragment) : FlowCollecto
         when (value) {
             UiEvent.OpenLaunchCount -> {
                 // Hides the keyboard before a dialog opens so it does not stay over the sheet.
-                fragment.binding.editTextProfileName.hideKeyboard()
+                hideKeyboard(fragment.binding.profileNameInput)
                 // The tag lets the fragment manager find this dialog again by name.
                 LaunchCountFragment().show(
                     fragment.parentFragmentManager,
@@ -33,7 +33,7 @@ class UiEventHandler(private val fragment: CreateProfileFragment) : FlowCollecto
                 )
             }
             UiEvent.OpenApps -> {
-                fragment.binding.editTextProfileName.hideKeyboard()
+                hideKeyboard(fragment.binding.profileNameInput)
                 // The target screen reads the "Click strategy" argument to know how it was opened.
                 fragment.findNavController().navigate(R.id.openApps, Bundle().apply {
                     putString(
@@ -43,14 +43,14 @@ class UiEventHandler(private val fragment: CreateProfileFragment) : FlowCollecto
                 })
             }
             UiEvent.OpenTimeSchedule -> {
-                fragment.binding.editTextProfileName.hideKeyboard()
+                hideKeyboard(fragment.binding.profileNameInput)
                 TimeScheduleFragment().show(
                     fragment.parentFragmentManager,
                     "timeSchedule"
                 )
             }
             UiEvent.NavigateBackUiEvent -> {
-                fragment.binding.editTextProfileName.hideKeyboard()
+                hideKeyboard(fragment.binding.profileNameInput)
                 fragment.findNavController().navigateUp()
             }
             UiEvent.ShowBlockingGoalSnackbar -> {
@@ -77,7 +77,7 @@ class UiEventHandler(private val fragment: CreateProfileFragment) : FlowCollecto
             is UiEvent.ProfileCreated -> {
                 // Keyboard is hidden first because navigating up removes the text field it belongs
                 // to.
-                fragment.binding.editTextProfileName.hideKeyboard()
+                hideKeyboard(fragment.binding.profileNameInput)
                 // The profile name fills the placeholder in the toast string.
                 val toastText = fragment.resources.getString(
                     R.string.profile_created_toast,

@@ -36,5 +36,9 @@ public abstract class AppItemBinding extends ViewDataBinding {
         this.layoutApp = layoutApp;
     }
 
-    public abstract void setModel(App model);
+    public abstract void setApp(App model);
+
+    public App getApp() {
+        return mModel;
+    }
 }

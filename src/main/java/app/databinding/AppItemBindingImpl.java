@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.cyradex.appblocker.R;
 import com.cyradex.appblocker.domain.model.App;
 
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import adapters.ProfileListBindingAdapter;
 
 /**
@@ -26,7 +26,7 @@ public final class AppItemBindingImpl extends AppItemBinding {
     public long mDirtyFlags;
 
     @Override
-    public final void setModel(App model) {
+    public final void setApp(App model) {
         this.mModel = model;
         synchronized (this) {
             this.mDirtyFlags = this.mDirtyFlags | 1L;
@@ -76,7 +76,7 @@ public final class AppItemBindingImpl extends AppItemBinding {
 
         if ((dirtyFlags & 3L) != 0L) {
             this.iconName.setImageDrawable(icon);
-            TextBindingAdapter.setText(this.tvAppName, name);
+            TextViewBindingAdapter.setText(this.tvAppName, name);
             // The container reflects the blocked flag through the same adapter the settings
             // container uses.
             ProfileListBindingAdapter.bindBoolean(this.layoutApp, isBlocked);
@@ -102,6 +102,16 @@ public final class AppItemBindingImpl extends AppItemBinding {
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // 1 is BR.app.
+        if (variableId == 1) {
+            setApp((App) variable);
+            return true;
+        }
         return false;
     }
 }

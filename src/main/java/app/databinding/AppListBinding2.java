@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback.ClickListener;
@@ -40,13 +40,13 @@ public final class AppListBinding2 extends AppListBinding implements ClickListen
      */
     public long mDirtyFlags;
 
-    public AppListBinding2(e_2 component, View root) {
+    public AppListBinding2(DataBindingComponent component, View root) {
         // Four slots cover the root, the toolbar, the list and the progress bar; no included
         // layouts are passed.
-        this(component, root, o(component, root, 4, null, sViewsWithIds));
+        this(component, root, mapBindings(component, root, 4, null, sViewsWithIds));
     }
 
-    private AppListBinding2(e_2 component, View root, Object[] bindings) {
+    private AppListBinding2(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root,
                 (RecyclerView) bindings[2],
                 (ProgressBar) bindings[3],
@@ -62,7 +62,7 @@ public final class AppListBinding2 extends AppListBinding implements ClickListen
 // listeners
         mCallback4 = new ClickListener(this, 1);
 // invalidate target instances
-        l();
+        invalidateAll();
     }
 
     @Override
@@ -80,15 +80,15 @@ public final class AppListBinding2 extends AppListBinding implements ClickListen
             return;
         }
 
-        BackPressedCoroutine backpressedcoroutine = new BackPressedCoroutine(viewmodel1, null);
+        BackPressedCoroutine backpressedcoroutine = new BackPressedCoroutine(viewmodel1);
 
         // Launches the back-pressed coroutine on the view model's scope. Nothing happens while no
         // view model is set.
-        c6.a_2.j(v.d_2.e(viewmodel1), null, backpressedcoroutine, 3);
+        backpressedcoroutine.launch();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long mDirtyFlags2;
         // Takes the flags and clears them in one step, so changes made during the rebind are kept
         // for the next pass.
@@ -108,24 +108,24 @@ public final class AppListBinding2 extends AppListBinding implements ClickListen
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return !(mDirtyFlags == 0L);
         }
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, so any pending view-model bit is dropped; f() does not read
             // that bit anyway.
             mDirtyFlags = 2L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int arg0, Object obj, int arg2) {
+    public final boolean onFieldChange(int arg0, Object obj, int arg2) {
         // This layout observes no fields, so no change ever marks it dirty.
         return false;
     }
@@ -136,7 +136,17 @@ public final class AppListBinding2 extends AppListBinding implements ClickListen
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        c(6);
-        r();
+        notifyPropertyChanged(6);
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // 6 is BR.viewModel.
+        if (variableId == 6) {
+            setViewModel((AppListViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -15,11 +15,10 @@ import com.google.android.material.chip.ChipGroup;
 import com.cyradex.appblocker.R;
 import com.cyradex.appblocker.ui.profiles.createprofile.CreateProfileViewModel;
 
-import flow.MutableLiveDataString;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import common.CctTransportUtils;
-import lifecycle.ViewModelScopes;
 import callback.ClickListener;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.createprofile.CloseTimeScheduleCoroutine;
 import app.createprofile.OpenEndTimePickerCoroutine;
 import app.createprofile.OpenStartTimePickerCoroutine;
@@ -96,21 +95,21 @@ public final class CreateProfileBindingImpl extends CreateProfileBinding impleme
             case 1: {
                 CreateProfileViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    CctTransportUtils.startCoroutine(ViewModelScopes.viewModelScope(viewModel), null, new OpenStartTimePickerCoroutine(viewModel, null), 3);
+                    viewModel.openStartTimePicker();
                 }
                 break;
             }
             case 2: {
                 CreateProfileViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    CctTransportUtils.startCoroutine(ViewModelScopes.viewModelScope(viewModel), null, new OpenEndTimePickerCoroutine(viewModel, null), 3);
+                    viewModel.openEndTimePicker();
                 }
                 break;
             }
             case 3: {
                 CreateProfileViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    CctTransportUtils.startCoroutine(ViewModelScopes.viewModelScope(viewModel), null, new CloseTimeScheduleCoroutine(viewModel, null), 3);
+                    viewModel.closeTimeScheduleDialog();
                 }
                 break;
             }
@@ -134,7 +133,7 @@ public final class CreateProfileBindingImpl extends CreateProfileBinding impleme
         // 2|4|8 for end, so a change to one flow does not re-read the other.
         if ((dirtyFlags & 15L) != 0L) {
             if ((dirtyFlags & 13L) != 0L) {
-                MutableLiveDataString startTimeFlow = viewModel != null ? viewModel.startTime : null;
+                MutableStateFlow<String> startTimeFlow = viewModel != null ? viewModel.startTime : null;
                 // Slot 0 must match onFieldChange case 0; passing a null flow unregisters it.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, startTimeFlow);
                 if (startTimeFlow != null) {
@@ -143,7 +142,7 @@ public final class CreateProfileBindingImpl extends CreateProfileBinding impleme
             }
 
             if ((14L & dirtyFlags) != 0L) {
-                MutableLiveDataString endTimeFlow = viewModel != null ? viewModel.endTime : null;
+                MutableStateFlow<String> endTimeFlow = viewModel != null ? viewModel.endTime : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, endTimeFlow);
                 if (endTimeFlow != null) {
                     endTime = (String) endTimeFlow.getValue();
@@ -161,11 +160,11 @@ public final class CreateProfileBindingImpl extends CreateProfileBinding impleme
 
         if ((dirtyFlags & 14L) != 0L) {
             // Uses the same mask as the read, so a null view model clears the text.
-            TextBindingAdapter.setText(this.tvEndTime, endTime);
+            TextViewBindingAdapter.setText(this.tvEndTime, endTime);
         }
 
         if ((dirtyFlags & 13L) != 0L) {
-            TextBindingAdapter.setText(this.tvStartTime, startTime);
+            TextViewBindingAdapter.setText(this.tvStartTime, startTime);
         }
     }
 
@@ -223,5 +222,15 @@ public final class CreateProfileBindingImpl extends CreateProfileBinding impleme
         }
 
         this.requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // 6 is BR.viewModel.
+        if (variableId == 6) {
+            setViewModel((CreateProfileViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -10,9 +11,9 @@ import android.widget.RadioGroup;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
-import androidx.databinding.k_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ViewDataBindingKtx;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback.ClickListener;
@@ -22,7 +23,10 @@ import app.createprofile.OpenLaunchCountCoroutine;
 import app.createprofile.OpenTimeScheduleCoroutine;
 import app.createprofile.SaveProfileCoroutine;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.button.MaterialButton;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.cyradex.appblocker.R;
@@ -54,17 +58,17 @@ public final class CreateProfileBindingImpl2 extends CreateProfileBinding2 imple
     public final ClickListener mCallback15;
     public final ClickListener mCallback13;
 
-    public g_2 mNameWatcher;
+    public InverseBindingListener mNameWatcher;
     /**
      * Bit 1 means the name flow emitted, bit 2 the view model changed, bit 4 a full rebind.
      */
     public long mDirtyFlags_17;
 
-    public CreateProfileBindingImpl2(e_2 component, View root) {
-        this(component, root, o(component, root, 14, null, sViewsWithIds));
+    public CreateProfileBindingImpl2(DataBindingComponent component, View root) {
+        this(component, root, mapBindings(component, root, 14, null, sViewsWithIds));
     }
 
-    private CreateProfileBindingImpl2(e_2 component, View root, Object[] bindings) {
+    private CreateProfileBindingImpl2(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root,
                 (MaterialButton) bindings[7],
                 (RecyclerView) bindings[4],
@@ -85,16 +89,16 @@ public final class CreateProfileBindingImpl2 extends CreateProfileBinding2 imple
 
         // Inverse binding: on each text edit, the text is pushed into the view model's profile
         // name flow. An absent view model or flow drops the edit.
-        mNameWatcher = new g_2() {
+        mNameWatcher = new InverseBindingListener() {
             @Override
-            public final void a() {
+            public final void onChange() {
                 TextInputEditText textInputEditText = profileNameInput;
                 String newProfileName = textInputEditText.getText().toString();
 
                 CreateProfileViewModel createProfileViewModel = mViewModel;
 
                 if (createProfileViewModel != null) {
-                    r9.w profileNameFlow = createProfileViewModel.profileName;
+                    MutableStateFlow<String> profileNameFlow = createProfileViewModel.profileName;
 
                     if (profileNameFlow != null) {
                         profileNameFlow.setValue(newProfileName);
@@ -125,7 +129,7 @@ public final class CreateProfileBindingImpl2 extends CreateProfileBinding2 imple
         mCallback15 = new ClickListener(this, 4);
         mCallback13 = new ClickListener(this, 2);
 // invalidate target instances
-        l();
+        invalidateAll();
     }
 
     @Override
@@ -145,9 +149,8 @@ public final class CreateProfileBindingImpl2 extends CreateProfileBinding2 imple
                     return;
                 }
 
-                NavigateBackCoroutine navigatebackcoroutine = new NavigateBackCoroutine(createprofileviewmodel2, null);
+                createprofileviewmodel2.goBack();
 
-                c6.a_2.j(v.d_2.e(createprofileviewmodel2), null, navigatebackcoroutine, 3);
                 break;
             case 2:
                 CreateProfileViewModel createprofileviewmodel3 = mViewModel;
@@ -159,9 +162,8 @@ public final class CreateProfileBindingImpl2 extends CreateProfileBinding2 imple
                     return;
                 }
 
-                ChooseAppsCoroutine chooseappscoroutine = new ChooseAppsCoroutine(createprofileviewmodel3, null);
+                createprofileviewmodel3.chooseApps();
 
-                c6.a_2.j(v.d_2.e(createprofileviewmodel3), null, chooseappscoroutine, 3);
                 break;
             case 3:
                 CreateProfileViewModel createprofileviewmodel4 = mViewModel;
@@ -175,9 +177,8 @@ public final class CreateProfileBindingImpl2 extends CreateProfileBinding2 imple
 
                 // The list click starts the same choose-apps coroutine as the type layout click
                 // (id 2).
-                ChooseAppsCoroutine chooseappscoroutine1 = new ChooseAppsCoroutine(createprofileviewmodel4, null);
+                createprofileviewmodel4.chooseApps();
 
-                c6.a_2.j(v.d_2.e(createprofileviewmodel4), null, chooseappscoroutine1, 3);
                 break;
             case 4:
                 CreateProfileViewModel createprofileviewmodel5 = mViewModel;
@@ -189,9 +190,8 @@ public final class CreateProfileBindingImpl2 extends CreateProfileBinding2 imple
                     return;
                 }
 
-                OpenTimeScheduleCoroutine opentimeschedulecoroutine = new OpenTimeScheduleCoroutine(createprofileviewmodel5, null);
+                createprofileviewmodel5.openTimeSchedule();
 
-                c6.a_2.j(v.d_2.e(createprofileviewmodel5), null, opentimeschedulecoroutine, 3);
                 break;
             case 5:
                 CreateProfileViewModel createprofileviewmodel6 = mViewModel;
@@ -203,9 +203,8 @@ public final class CreateProfileBindingImpl2 extends CreateProfileBinding2 imple
                     return;
                 }
 
-                OpenLaunchCountCoroutine openlaunchcountcoroutine = new OpenLaunchCountCoroutine(createprofileviewmodel6, null);
+                createprofileviewmodel6.openLaunchCount();
 
-                c6.a_2.j(v.d_2.e(createprofileviewmodel6), null, openlaunchcountcoroutine, 3);
                 break;
             case 6:
                 CreateProfileViewModel createprofileviewmodel7 = mViewModel;
@@ -217,17 +216,16 @@ public final class CreateProfileBindingImpl2 extends CreateProfileBinding2 imple
                     return;
                 }
                 {
-                    SaveProfileCoroutine saveprofilecoroutine = new SaveProfileCoroutine(createprofileviewmodel7, null);
 
                     // Unlike the other branches, this launch passes an explicit context and a
                     // different final argument.
-                    c6.a_2.j(v.d_2.e(createprofileviewmodel7), o9.i0_2.c, saveprofilecoroutine, 2);
+                    createprofileviewmodel7.saveProfile();
                 }
         }
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags_17;
@@ -242,7 +240,7 @@ public final class CreateProfileBindingImpl2 extends CreateProfileBinding2 imple
         String s = null;
 
         if (mDirtyFlags2 != 0L) {
-            r9.w profileNameFlow = null;
+            MutableStateFlow<String> profileNameFlow = null;
 
             if (createProfileViewModel != null) {
                 profileNameFlow = createProfileViewModel.profileName;
@@ -250,7 +248,7 @@ public final class CreateProfileBindingImpl2 extends CreateProfileBinding2 imple
 
             // Registers the flow as observed field 0. A later emission reaches p() with id 0 and
             // sets bit 1.
-            k_2.a(this, 0, profileNameFlow);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 0, profileNameFlow);
 
             if (profileNameFlow != null) {
                 s = (String) profileNameFlow.getValue();
@@ -266,17 +264,29 @@ public final class CreateProfileBindingImpl2 extends CreateProfileBinding2 imple
 
             {
                 TextInputEditText textInputEditText = profileNameInput;
-                g_2 textInputLayout = mNameWatcher;
+                InverseBindingListener textInputLayout = mNameWatcher;
 
                 // Swaps the watcher kept in the view tag so that repeated rebinds never stack
                 // duplicate listeners.
-                q0.g_2 textWatcherAdapter = null;
+                TextWatcher textWatcherAdapter = null;
                 if (textInputLayout != null) {
-                    textWatcherAdapter = new q0.g_2(textInputLayout);
+                    // Each text change is pushed back through the inverse binding.
+                    textWatcherAdapter = new TextWatcher() {
+                        @Override
+                        public void beforeTextChanged(CharSequence text, int start, int count, int after) {
+                        }
+
+                        @Override
+                        public void onTextChanged(CharSequence text, int start, int before, int count) {
+                            textInputLayout.onChange();
+                        }
+
+                        @Override
+                        public void afterTextChanged(Editable text) {
+                        }
+                    };
                 }
 
-                // the value is not used; the read only loads the adapter class
-                int adapterConstant = q0.b_2.a;
                 Object previousTag = textInputEditText.getTag(R.id.textWatcher);
                 textInputEditText.setTag(R.id.textWatcher, textWatcherAdapter);
                 TextWatcher previousWatcher = (TextWatcher) previousTag;
@@ -302,31 +312,31 @@ public final class CreateProfileBindingImpl2 extends CreateProfileBinding2 imple
         if (mDirtyFlags2 != 0L) {
             // Writes the flow value back into the input. The text setter is expected to skip equal
             // text, so this does not loop with the watcher.
-            q0.h_2.a(profileNameInput, s);
+            TextViewBindingAdapter.setText(profileNameInput, s);
         }
 
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return !(mDirtyFlags_17 == 0L);
         }
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags_17 = 4L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int i, Object obj, int arg2) {
+    public final boolean onFieldChange(int i, Object obj, int arg2) {
         switch (i) {
             case 0:
-                r9.o_2 profileNameFlow = (r9.o_2) obj;
+                StateFlow profileNameFlow = (StateFlow) obj;
 
                 boolean flag = false;
 
@@ -351,7 +361,17 @@ public final class CreateProfileBindingImpl2 extends CreateProfileBinding2 imple
             mDirtyFlags_17 |= 2L;
         }
 
-        c(6);
-        r();
+        notifyPropertyChanged(6);
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // 6 is BR.viewModel.
+        if (variableId == 6) {
+            setViewModel((CreateProfileViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -12,17 +12,15 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBindingKtx;
 
-import adapters.SeekBarListenerAdapter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.SeekBarBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickListener;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.cyradex.appblocker.R;
 import com.cyradex.appblocker.ui.profiles.createprofile.CreateProfileViewModel;
 import app.createprofile.CloseLaunchCountCoroutine;
-import lifecycle.ViewModelScopes;
-import state.CreateProfileStateHolder;
-import state.MutableLiveDataString;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import common.CctTransportUtils;
 
 /**
@@ -71,7 +69,7 @@ public final class CreateProfileBindingImpl3 extends CreateProfileButtonsBinding
                 final CreateProfileViewModel viewModel = mViewModel;
                 if (viewModel != null)
                 {
-                    final MutableLiveDataString duration = viewModel.duration;
+                    final MutableStateFlow<Integer> duration = viewModel.duration;
                     if (duration != null) {
                         duration.setValue(progress);
                     }
@@ -120,8 +118,7 @@ public final class CreateProfileBindingImpl3 extends CreateProfileButtonsBinding
                 }
                 final CreateProfileViewModel closeViewModel = mViewModel;
                 if (closeViewModel != null) {
-                    CctTransportUtils.launch(ViewModelScopes.getViewModelScope(closeViewModel), null,
-                            new CloseLaunchCountCoroutine(closeViewModel, null), 3);
+                    closeViewModel.closeLaunchCountDialog();
                 }
                 return;
             }
@@ -174,7 +171,7 @@ public final class CreateProfileBindingImpl3 extends CreateProfileButtonsBinding
         // Bit 0x1 is a duration change, 0x2 a new view model and 0x4 a full invalidate; any of
         // them reloads the duration.
         if ((dirtyFlags & 0x7L) != 0x0L) {
-            MutableLiveDataString mutableLiveDataString;
+            MutableStateFlow<Integer> mutableLiveDataString;
             if (mViewModel != null) {
                 mutableLiveDataString = mViewModel.duration;
             } else {
@@ -199,7 +196,7 @@ public final class CreateProfileBindingImpl3 extends CreateProfileButtonsBinding
             valueText = null;
         }
         if ((dirtyFlags & 0x7L) != 0x0L) {
-            TextBindingAdapter.setText(titleText, valueText);
+            TextViewBindingAdapter.setText(titleText, valueText);
             final ProgressBar progressBar = durationSeekBar;
             // Progress is set only when it differs, so a programmatic update doesn't fire the
             // change listener again and write the same value back.
@@ -219,7 +216,7 @@ public final class CreateProfileBindingImpl3 extends CreateProfileButtonsBinding
                 seekBar.setOnSeekBarChangeListener(null);
             }
             else {
-                seekBar.setOnSeekBarChangeListener(new SeekBarListenerAdapter(progressListener));
+                SeekBarBindingAdapter.setOnSeekBarChangeListener(seekBar, null, null, null, progressListener);
             }
         }
     }
@@ -240,7 +237,6 @@ public final class CreateProfileBindingImpl3 extends CreateProfileButtonsBinding
         if (localFieldId != 0) {
             return false;
         }
-        final CreateProfileStateHolder stateHolder = (CreateProfileStateHolder)object;
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -262,4 +258,13 @@ public final class CreateProfileBindingImpl3 extends CreateProfileButtonsBinding
         requestRebind();
     }
 
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // 6 is BR.viewModel.
+        if (variableId == 6) {
+            setViewModel((CreateProfileViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

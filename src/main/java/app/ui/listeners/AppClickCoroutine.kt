@@ -2,6 +2,8 @@ package app.ui.listeners
 
 import com.cyradex.appblocker.domain.model.App
 import com.cyradex.appblocker.ui.applist.AppListViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 class AppClickCoroutine(
     private val viewModel : AppListViewModel,
@@ -10,6 +12,9 @@ class AppClickCoroutine(
 ) {
     suspend fun perform() {
         // The constraint goes along with the update, presumably to reload the filtered list.
-        viewModel.appsRepository.updateApp(app, constraint)
+        viewModel.appsRepository.applyStrategy(app, constraint.orEmpty())
     }
+
+    // Java callers cannot build a suspend block: this runs perform in the view model's scope.
+    fun launch() = viewModel.viewModelScope.launch { perform() }
 }

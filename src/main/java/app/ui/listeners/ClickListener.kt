@@ -61,7 +61,7 @@ class ClickListener(
                 // Runs on the IO dispatcher in the view model's scope, so the save outlives this
                 // view.
                 model.viewModelScope.launch(Dispatchers.IO) {
-                    SetWeekDaysCoroutine(model, selected).perform()
+                    SetWeekDaysCoroutine(model, selected).invokeSuspend()
                 }
             }
         }

@@ -9,6 +9,7 @@ import com.cyradex.appblocker.ui.applist.AppListFragment
 import com.cyradex.appblocker.ui.applist.AppListViewModel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
 
 /**
  * Binds the app list view model's flows to the fragment's views while the view is at least
@@ -41,7 +42,7 @@ class ViewCreatedCollector(
     ) : FlowCollector<AppListViewModel.AppListEvent> {
         override suspend fun emit(value: AppListViewModel.AppListEvent) {
             // Only the Empty event navigates; other events are ignored.
-            if (value == AppListViewModel.AppListEvent.Empty)
+            if (value == AppListViewModel.AppListEvent.Empty.INSTANCE)
                 fragment.findNavController().navigateUp()
         }
 
@@ -68,4 +69,7 @@ class ViewCreatedCollector(
             }
         }
     }
+
+    // Java callers cannot build a suspend block: this runs collect in the fragment's scope.
+    fun launch() = fragment.lifecycleScope.launch { collect() }
 }

@@ -4,23 +4,22 @@ import com.cyradex.appblocker.domain.model.App;
 
 import app.ui.listeners.AppClickCoroutine;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import common.CctTransportUtils;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import scopes.ViewModelScopes;
 
 /**
  * Click callback for list rows. Each click starts a coroutine in the view model's scope, not the
  * fragment's.
  */
-public final class AppClickHandler extends LambdaBase implements UnaryFunction {
+public final class AppClickHandler extends Lambda implements Function1 {
 
     public final AppListFragment fragment;
 
@@ -32,13 +31,13 @@ public final class AppClickHandler extends LambdaBase implements UnaryFunction {
     @Override
     public Object invoke(Object input) {
         App app = (App) input;
-        NullChecks.checkParameter(app, "it");
+        Intrinsics.checkNotNullParameter(app, "it");
         AppListViewModel viewModel = AppListFragment.getViewModel(this.fragment);
         // The strategy is read again on every click, with the same empty-string default the view
         // model uses at load time.
-        String str = (String) viewModel.savedStateHandle.a.get("Click strategy");
+        String str = (String) viewModel.savedStateHandle.get("Click strategy");
         String strategy = str != null ? str : "";
-        CctTransportUtils.startCoroutine(ViewModelScopes.scopeOf(viewModel), null, new AppClickCoroutine(viewModel, app, strategy, null), 3);
+        new AppClickCoroutine(viewModel, app, strategy).launch();
         return Unit.INSTANCE;
     }
 }

@@ -1,20 +1,20 @@
 package com.cyradex.appblocker.ui.applist;
 
-import androidx.fragment.app.n_2;
-import androidx.lifecycle.i0_2;
-import androidx.lifecycle.l_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class AppListFactoryProvider extends LambdaBase implements Producer {
-    public final n_2 fragment;
-    public final Producer ownerProducer;
+public final class AppListFactoryProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
+    public final Function0 ownerProducer;
 
-    public AppListFactoryProvider(Producer ownerProducer, n_2 fragment) {
+    public AppListFactoryProvider(Function0 ownerProducer, Fragment fragment) {
         super(0);
         this.ownerProducer = ownerProducer;
         this.fragment = fragment;
@@ -22,19 +22,19 @@ public final class AppListFactoryProvider extends LambdaBase implements Producer
 
     @Override
     public Object invoke() {
-        i0_2.b_2 factory = null;
+        ViewModelProvider.Factory factory = null;
         Object owner = this.ownerProducer.invoke();
         // The owner's own factory is preferred. If the owner is not an l_2, or returns null, the
         // fragment's factory is used. Here the owner is the fragment, so both paths read the same
         // object. A null from both fails the check.
-        l_2 factoryOwner = owner instanceof l_2 ? (l_2) owner : null;
+        HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
         if (factoryOwner != null) {
-            factory = factoryOwner.f();
+            factory = factoryOwner.getDefaultViewModelProviderFactory();
         }
         if (factory == null) {
-            factory = this.fragment.f();
+            factory = this.fragment.getDefaultViewModelProviderFactory();
         }
-        NullChecks.checkValue(factory, "(ownerProducer() as? Has\u2026tViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(factory, "(ownerProducer() as? Has\u2026tViewModelProviderFactory");
         return factory;
     }
 }

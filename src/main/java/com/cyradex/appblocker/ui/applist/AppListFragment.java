@@ -1,73 +1,73 @@
 package com.cyradex.appblocker.ui.applist;
 
+import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.o0_2;
-import androidx.lifecycle.h0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.databinding.AppListBinding;
 import app.ui.listeners.AppListAdapter;
 import app.ui.listeners.BaseAppListFragment;
 import app.ui.listeners.ViewCreatedCollector;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import common.CctTransportUtils;
 
 import com.cyradex.appblocker.util.ViewBindingDelegateKt;
 import com.cyradex.appblocker.util.ViewBindingDelegateKt$viewBinding$1;
 
-import core.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
-import text.LifecycleScopes;
 
-import runtime.LambdaBase;
-import runtime.PropertyReference;
-import runtime.Reflections;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.Objects;
 
-import reflect.PropertyHandle;
+import kotlin.reflect.KProperty;
 
 /**
  * Screen that lists apps. The view model, the binding delegate and the adapter are all set up in
  * the constructor and first used in R.
  */
 public final class AppListFragment extends BaseAppListFragment {
-    public static final PropertyHandle<Object>[] delegates;
+    public static final KProperty<Object>[] delegates;
 
-    public final LazyValue adapter;
+    public final Lazy adapterLazy;
     public final ViewBindingDelegateKt$viewBinding$1 bindingDelegate;
-    public final h0_2 viewModel;
+    public final ViewModelLazy viewModelLazy;
 
     public AppListFragment() {
         super(com.cyradex.appblocker.R.layout.fragment_app_list);
         AppListOwnerProvider ownerProvider = new AppListOwnerProvider(this);
         // The store and the factory are both looked up through ownerProvider, which returns this
         // fragment. The view model is therefore scoped to this fragment's own store.
-        this.viewModel = (h0_2) o0_2.b(this, Reflections.classFor(AppListViewModel.class),
+        this.viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AppListViewModel.class),
             new AppListViewModelStoreProvider(ownerProvider),
             new AppListFactoryProvider(ownerProvider, this));
         this.bindingDelegate = (ViewBindingDelegateKt$viewBinding$1) ViewBindingDelegateKt.viewBinding(this, AppListBindingFactory.INSTANCE);
         // Building the adapter is deferred to LazyValue, so no adapter is created before R asks
         // for it.
-        this.adapter = new LazyValue(new AppListAdapterProvider());
+        this.adapterLazy = LazyKt.lazy(new AppListAdapterProvider());
     }
 
     @Override
-    public final void R(View view) {
-        NullChecks.checkParameter(view, "view");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         // delegates[0] is the only entry and is filled by the static block before any instance
         // exists.
         AppListBinding binding = (AppListBinding) this.bindingDelegate.getValue(this, delegates[0]);
-        binding.recyclerView.setAdapter((AppListAdapter) this.adapter.getValue());
+        binding.rvInstalledApps.setAdapter(getAdapter());
         binding.setViewModel(getViewModel(this));
         // The collector runs in this fragment's lifecycle scope, not the view model's, so it stops
         // with the fragment.
-        CctTransportUtils.startCoroutine(LifecycleScopes.scopeOf(this), null, new ViewCreatedCollector(this, null),
-            3);
+        new ViewCreatedCollector(this).launch();
     }
 
     /**
@@ -75,10 +75,10 @@ public final class AppListFragment extends BaseAppListFragment {
      * handle was created for AppListViewModel.class.
      */
     public static final AppListViewModel getViewModel(AppListFragment fragment) {
-        return (AppListViewModel) fragment.viewModel.a();
+        return fragment.getViewModel();
     }
 
-    private final class AppListAdapterProvider extends LambdaBase implements Producer {
+    private final class AppListAdapterProvider extends Lambda implements Function0 {
         AppListAdapterProvider() {
             super(0);
         }
@@ -91,13 +91,26 @@ public final class AppListFragment extends BaseAppListFragment {
 
     static {
         // This handle names the "binding" property and is read by the binding delegate in R.
-        PropertyReference property = new PropertyReference(AppListFragment.class, "binding",
+        PropertyReference1Impl property = new PropertyReference1Impl(AppListFragment.class, "binding",
         "getBinding()Lcom/cyradex/appblocker/databinding/FragmentAppListBinding;", 0);
-        Object reference = Reflections.factory;
+        Object reference = Reflection.property1(property);
 
         Objects.requireNonNull(reference);
-        PropertyHandle<Object>[] propertyArr = new PropertyHandle[1];
+        KProperty<Object>[] propertyArr = new KProperty[1];
         propertyArr[0] = property;
         delegates = propertyArr;
+    }
+
+    // The Kotlin users read the view model, the adapter and the binding as properties.
+    public final AppListViewModel getViewModel() {
+        return (AppListViewModel) viewModelLazy.getValue();
+    }
+
+    public final AppListAdapter getAdapter() {
+        return (AppListAdapter) adapterLazy.getValue();
+    }
+
+    public final AppListBinding getBinding() {
+        return (AppListBinding) this.bindingDelegate.getValue(this, delegates[0]);
     }
 }

@@ -1,19 +1,19 @@
 package com.cyradex.appblocker.ui.applist;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.Fragment;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment itself as the view model owner. The same instance backs both the store
  * provider and the factory provider.
  */
-public final class AppListOwnerProvider extends LambdaBase implements Producer {
-    public final n_2 fragment;
+public final class AppListOwnerProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
 
-    public AppListOwnerProvider(n_2 fragment) {
+    public AppListOwnerProvider(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }

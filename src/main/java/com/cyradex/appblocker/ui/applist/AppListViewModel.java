@@ -1,76 +1,76 @@
 package com.cyradex.appblocker.ui.applist;
 
-import androidx.lifecycle.d0_2;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 import app.ui.listeners.InstalledAppsLoaderCoroutine;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.EmptyItems;
+import kotlin.collections.CollectionsKt;
 
 import common.CctTransportUtils;
 
-import event.loop.CoroutineDispatcherIo;
+import kotlinx.coroutines.channels.BufferOverflow;
 
-import factories.SharedFlows;
+import kotlinx.coroutines.flow.FlowKt;
 
-import flow.CreateProfileStateHolder;
-import flow.EventFlow;
-import flow.EventSource;
-import flow.MutableLiveDataString;
-import flow.ReadonlyState;
-import flow.StateFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import repository.AppsRepository;
 
-import scopes.ViewModelScopes;
+import com.cyradex.appblocker.domain.model.App;
 
-import text.StateFlows;
+import java.util.List;
 
 /**
  * Holds the app list and the loading flag. The load starts as soon as an instance is constructed.
  */
-public final class AppListViewModel extends g0_2 {
+public final class AppListViewModel extends ViewModel {
     public final AppsRepository appsRepository;
-    public final EventFlow events;
-    public final d0_2 savedStateHandle;
-    public final StateFlow<AppListEvent> eventFlow;
-    public final MutableLiveDataString loading;
-    public final MutableLiveDataString loadingState;
-    public final MutableLiveDataString state;
-    public final ReadonlyState stateFlow;
+    public final MutableSharedFlow<AppListEvent> events;
+    public final SavedStateHandle savedStateHandle;
+    public final SharedFlow<AppListEvent> eventFlow;
+    public final MutableStateFlow<Boolean> loading;
+    public final MutableStateFlow<Boolean> loadingState;
+    public final MutableStateFlow<List<App>> state;
+    public final StateFlow<List<App>> stateFlow;
 
-    public AppListViewModel(AppsRepository appsRepository, d0_2 savedStateHandle) {
+    public AppListViewModel(AppsRepository appsRepository, SavedStateHandle savedStateHandle) {
         super();
-        NullChecks.checkParameter(appsRepository, "appsRepository");
-        NullChecks.checkParameter(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(appsRepository, "appsRepository");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         this.appsRepository = appsRepository;
         this.savedStateHandle = savedStateHandle;
         // events and eventFlow wrap this one flow. events is cast to the writable type, and
         // eventFlow is the wrapper exposed to readers.
-        EventSource sharedFlow = SharedFlows.create(0, null, 7);
-        this.events = (EventFlow) sharedFlow;
-        this.eventFlow = new StateFlow<AppListEvent>(sharedFlow);
+        MutableSharedFlow<AppListEvent> sharedFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this.events = sharedFlow;
+        this.eventFlow = FlowKt.asSharedFlow(sharedFlow);
         // The list starts as EmptyItems, so observers see an empty list until the loader fills it.
-        CreateProfileStateHolder appsState = StateFlows.create(EmptyItems.INSTANCE);
-        this.state = (MutableLiveDataString) appsState;
-        this.stateFlow = new ReadonlyState<>(appsState);
+        MutableStateFlow<List<App>> appsState = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+        this.state = appsState;
+        this.stateFlow = FlowKt.asStateFlow(appsState);
         // loading and loadingState both point at this same flow, so writing through either one
         // changes both.
-        CreateProfileStateHolder<Boolean> loadingFlow = StateFlows.create(Boolean.FALSE);
-        this.loadingState = (MutableLiveDataString) loadingFlow;
-        this.loading = (MutableLiveDataString) loadingFlow;
+        MutableStateFlow<Boolean> loadingFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        this.loadingState = loadingFlow;
+        this.loading = loadingFlow;
         // A missing "Click strategy" entry becomes an empty string. AppClickHandler uses the same
         // default.
-        String str = (String) savedStateHandle.a.get("Click strategy");
+        String str = (String) savedStateHandle.get("Click strategy");
         if (str == null) {
             str = "";
         }
-        ((MutableLiveDataString) this.loading).setValue(Boolean.TRUE);
+        this.loading.setValue(Boolean.TRUE);
         // The load runs on the IO dispatcher in the view model's scope, so it outlives the
         // fragment's view.
-        CctTransportUtils.startCoroutine(ViewModelScopes.scopeOf((g0_2) this), CoroutineDispatcherIo.DISPATCHER, new InstalledAppsLoaderCoroutine(this, str, null), 2);
+        new InstalledAppsLoaderCoroutine(this, str).launch();
     }
 
 

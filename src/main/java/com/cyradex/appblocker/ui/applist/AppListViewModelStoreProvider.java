@@ -1,30 +1,30 @@
 package com.cyradex.appblocker.ui.applist;
 
-import androidx.lifecycle.j0_2;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The owner must be a k0_2 or the cast throws. A null store fails the check instead of reaching
  * the caller.
  */
-public final class AppListViewModelStoreProvider extends LambdaBase implements Producer {
-    public final Producer ownerProducer;
+public final class AppListViewModelStoreProvider extends Lambda implements Function0 {
+    public final Function0 ownerProducer;
 
-    public AppListViewModelStoreProvider(Producer ownerProducer) {
+    public AppListViewModelStoreProvider(Function0 ownerProducer) {
         super(0);
         this.ownerProducer = ownerProducer;
     }
 
     @Override
     public Object invoke() {
-        j0_2 store = ((k0_2) this.ownerProducer.invoke()).I();
-        NullChecks.checkValue(store, "ownerProducer().viewModelStore");
+        ViewModelStore store = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(store, "ownerProducer().viewModelStore");
         return store;
     }
 }

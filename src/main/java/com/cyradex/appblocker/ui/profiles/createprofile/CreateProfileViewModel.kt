@@ -2,6 +2,19 @@ package com.cyradex.appblocker.ui.profiles.createprofile
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.createprofile.OpenEndTimePickerCoroutine
+import app.createprofile.OpenLaunchCountCoroutine
+import app.createprofile.OpenStartTimePickerCoroutine
+import app.createprofile.OpenTimeScheduleCoroutine
+import app.createprofile.SaveProfileCoroutine
+import app.createprofile.UiEvent
+import app.createprofile.chooseAppsToBlock
+import app.createprofile.closeLaunchCount
+import app.createprofile.closeTimeSchedule
+import app.createprofile.fetchBlockedApps
+import app.createprofile.navigateBack
+import com.cyradex.appblocker.domain.model.App
+import com.cyradex.appblocker.domain.model.WeekDay
 import data.repository.AppsRepositoryImpl
 import k3.w0_2
 import kotlinx.coroutines.Dispatchers
@@ -13,19 +26,20 @@ import kotlinx.coroutines.launch
 import repository.ProfileRepository
 
 class CreateProfileViewModel(
-    private val appsRepository: AppsRepositoryImpl,
-    private val profilesRepository: ProfileRepository,
-    private val router: w0_2
+    val appsRepository: AppsRepositoryImpl,
+    val profilesRepository: ProfileRepository,
+    val router: w0_2
 ) : ViewModel() {
     /**
-     * Events are untyped and unbuffered, so one emitted with no collector is dropped.
+     * Events are unbuffered, so one emitted with no collector is dropped.
      */
-    private val channel = MutableSharedFlow<Any>()
-    val events = channel.asSharedFlow()
+    val _events = MutableSharedFlow<UiEvent>()
+    val events = _events
+    val eventFlow = _events.asSharedFlow()
 
 
-    private val stateHolder = MutableStateFlow<List<Any>>(emptyList())
-    val uiStateFlow = stateHolder.asStateFlow()
+    val uiState = MutableStateFlow<List<App>>(emptyList())
+    val uiStateFlow = uiState.asStateFlow()
 
     val profileName = MutableStateFlow("")
 
@@ -43,14 +57,14 @@ class CreateProfileViewModel(
 
     val endTime = MutableStateFlow("00:00")
 
-    val status = MutableStateFlow<List<Any>>(emptyList())
+    val status = MutableStateFlow<List<WeekDay>>(emptyList())
 
     val selectedCount = MutableStateFlow(0)
 
     init {
         // This uses viewModelScope's default main dispatcher, unlike HomeViewModel's fetch on IO.
         viewModelScope.launch {
-            appsRepository.fetchBlockedApps()
+            fetchBlockedApps()
         }
     }
 
@@ -61,4 +75,24 @@ class CreateProfileViewModel(
             this@CreateProfileViewModel.timeUnit.value = timeUnit
         }
     }
+
+    // The bindings' click actions: Java cannot build a suspend block, so each action is launched
+    // here. Saving runs on IO, as the binding asks.
+    fun openStartTimePicker() = viewModelScope.launch { OpenStartTimePickerCoroutine(this@CreateProfileViewModel).invokeSuspend() }
+
+    fun openEndTimePicker() = viewModelScope.launch { OpenEndTimePickerCoroutine(this@CreateProfileViewModel).invokeSuspend() }
+
+    fun closeTimeScheduleDialog() = viewModelScope.launch { closeTimeSchedule() }
+
+    fun closeLaunchCountDialog() = viewModelScope.launch { closeLaunchCount() }
+
+    fun goBack() = viewModelScope.launch { navigateBack() }
+
+    fun chooseApps() = viewModelScope.launch { chooseAppsToBlock() }
+
+    fun openTimeSchedule() = viewModelScope.launch { OpenTimeScheduleCoroutine(this@CreateProfileViewModel).invokeSuspend() }
+
+    fun openLaunchCount() = viewModelScope.launch { OpenLaunchCountCoroutine(this@CreateProfileViewModel).invokeSuspend() }
+
+    fun saveProfile() = viewModelScope.launch(Dispatchers.IO) { SaveProfileCoroutine(this@CreateProfileViewModel).invokeSuspend() }
 }
