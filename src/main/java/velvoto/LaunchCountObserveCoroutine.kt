@@ -34,6 +34,8 @@ internal fun LaunchCountFragment.LaunchCountObserveCoroutine() {
                                 ).show()
                             }
                         }
+
+                        else -> {}
                     }
                 }
             }

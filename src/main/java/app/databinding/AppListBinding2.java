@@ -66,7 +66,7 @@ public final class AppListBinding2 extends AppListBinding implements ClickListen
     }
 
     @Override
-    public final void onCallbackClick(int i) {
+    public final void _internalCallbackOnClick(int i) {
         // Read once into a local so the null check and the launch both use the same view model.
         AppListViewModel viewmodel1 = viewModel;
 

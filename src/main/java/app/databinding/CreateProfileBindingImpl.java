@@ -17,7 +17,7 @@ import com.cyradex.appblocker.ui.profiles.createprofile.CreateProfileViewModel;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import common.CctTransportUtils;
-import callback.ClickListener;
+import app.callback.ClickListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.createprofile.CloseTimeScheduleCoroutine;
 import app.createprofile.OpenEndTimePickerCoroutine;
@@ -90,7 +90,7 @@ public final class CreateProfileBindingImpl extends CreateProfileBinding impleme
     }
 
     @Override
-    public final void onClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         switch (sourceId) {
             case 1: {
                 CreateProfileViewModel viewModel = this.viewModel;

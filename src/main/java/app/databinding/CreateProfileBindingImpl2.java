@@ -133,7 +133,7 @@ public final class CreateProfileBindingImpl2 extends CreateProfileBinding2 imple
     }
 
     @Override
-    public final void onCallbackClick(int i) {
+    public final void _internalCallbackOnClick(int i) {
         switch(i) {
             default:
                 break;

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBindingKtx;
 
 import androidx.databinding.adapters.SeekBarBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import callback.ClickListener;
+import app.callback.ClickListener;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.cyradex.appblocker.R;
@@ -105,7 +105,7 @@ public final class CreateProfileBindingImpl3 extends CreateProfileButtonsBinding
 
     // Source ids match the click listeners created in the constructor.
     @Override
-    public final void onClick(final int sourceId)
+    public final void _internalCallbackOnClick(final int sourceId)
     {
         CreateProfileViewModel viewModel;
         TextView unitButton;

@@ -16,7 +16,6 @@ import app.createprofile.navigateBack
 import com.cyradex.appblocker.domain.model.App
 import com.cyradex.appblocker.domain.model.WeekDay
 import data.repository.AppsRepositoryImpl
-import k3.w0_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -24,11 +23,12 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import repository.ProfileRepository
+import tracking.Tracker
 
 class CreateProfileViewModel(
     val appsRepository: AppsRepositoryImpl,
     val profilesRepository: ProfileRepository,
-    val router: w0_2
+    val router: Tracker
 ) : ViewModel() {
     /**
      * Events are unbuffered, so one emitted with no collector is dropped.
