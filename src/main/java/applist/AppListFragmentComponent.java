@@ -1,9 +1,6 @@
 package applist;
 
-/**
- * The app list's injector (Hilt's AppListFragment_GeneratedInjector): implemented by the fragment
- * component, called once by BaseAppListFragment on attach.
- */
+// Fragment-component injector the fragment component implements (Hilt's generated injector; the fragment has no injected fields).
 public interface AppListFragmentComponent {
     void injectAppListFragment();
 }

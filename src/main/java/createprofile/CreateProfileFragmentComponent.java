@@ -1,9 +1,6 @@
 package createprofile;
 
-/**
- * The create-profile screen's injector (Hilt's CreateProfileFragment_GeneratedInjector):
- * implemented by the fragment component, called once on attach.
- */
+// Fragment-component injector the fragment component implements (Hilt's generated injector; the fragment has no injected fields).
 public interface CreateProfileFragmentComponent {
     void injectCreateProfileFragment();
 }

@@ -49,7 +49,7 @@ public final class AppListFragment extends BaseAppListFragment {
         // The store and the factory are both looked up through ownerProvider, which returns this
         // fragment. The view model is therefore scoped to this fragment's own store.
         this.viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AppListViewModel.class),
-            new AppListViewModelStoreProvider(ownerProvider),
+            new AppListViewModelStoreProvider(ownerProvider), this::getDefaultViewModelCreationExtras,
             new AppListFactoryProvider(ownerProvider, this));
         this.bindingDelegate = (ViewBindingDelegateKt$viewBinding$1) ViewBindingDelegateKt.viewBinding(this, AppListBindingFactory.INSTANCE);
         // Building the adapter is deferred to LazyValue, so no adapter is created before R asks

@@ -41,8 +41,11 @@ class CreateProfileViewModel(
     val uiState = MutableStateFlow<List<App>>(emptyList())
     val uiStateFlow = uiState.asStateFlow()
 
+    // The Java bindings read the flows they bind as fields.
+    @JvmField
     val profileName = MutableStateFlow("")
 
+    @JvmField
     val duration = MutableStateFlow(0)
 
     /**
@@ -53,8 +56,10 @@ class CreateProfileViewModel(
     /**
      * Both times are held as "HH:mm" text and default to midnight.
      */
+    @JvmField
     val startTime = MutableStateFlow("00:00")
 
+    @JvmField
     val endTime = MutableStateFlow("00:00")
 
     val status = MutableStateFlow<List<WeekDay>>(emptyList())
