@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.cyradex.appblocker.R;
 import com.cyradex.appblocker.ui.deletedata.DeleteDataVM;
 
 /**
@@ -24,6 +25,11 @@ public abstract class DeleteDataBindingBase extends ViewDataBinding {
     public final TextView titleTv;
 
     public abstract void setViewModel(@Nullable DeleteDataVM vm);
+
+    /** Binds a view inflated from dialog_fragment_delete_data. */
+    public static DeleteDataBindingBase bind(@NonNull View view) {
+        return ViewDataBinding.bind(null, view, R.layout.dialog_fragment_delete_data);
+    }
 
     public DeleteDataBindingBase(Object _bindingComponent, View _root, TextView subtitleTv, TextView titleTv) {
         // No observable local fields.

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
+import com.cyradex.appblocker.BR;
 import com.cyradex.appblocker.R;
 import com.cyradex.appblocker.ui.deletedata.DeleteDataVM;
 
@@ -16,7 +17,7 @@ import app.callback.ClickListener;
 import common.CctTransportUtils;
 import app.deletedata.NegativeClickHandler;
 import app.deletedata.PositiveClickHandler;
-import app.lifecycle.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Delete-data binding; bit 1 marks the view model, bit 2 listener setup.
@@ -39,7 +40,7 @@ public final class DeleteDataBindingImpl extends DeleteDataBindingBase implement
     }
 
     public DeleteDataBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, o(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     private DeleteDataBindingImpl(DataBindingComponent bindingComponent, View root, Object[] objArr) {
@@ -53,11 +54,11 @@ public final class DeleteDataBindingImpl extends DeleteDataBindingBase implement
         // The title's callback gets id 1 (positive) and the subtitle's id 2 (negative).
         this.mCallback9 = new ClickListener(this, 1);
         this.mCallback10 = new ClickListener(this, 2);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -71,7 +72,7 @@ public final class DeleteDataBindingImpl extends DeleteDataBindingBase implement
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -81,15 +82,15 @@ public final class DeleteDataBindingImpl extends DeleteDataBindingBase implement
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -98,12 +99,12 @@ public final class DeleteDataBindingImpl extends DeleteDataBindingBase implement
         if (sourceId == 1) {
             DeleteDataVM viewModel = this.viewModel;
             if (viewModel != null) {
-                CctTransportUtils.launch(ViewModelScopes.viewModelScope(viewModel), null, new PositiveClickHandler(viewModel, null), 3);
+                CctTransportUtils.startCoroutine(ViewModelKt.getViewModelScope(viewModel), null, (scope, continuation) -> new PositiveClickHandler(viewModel).invoke(continuation), 3);
             }
         } else if (sourceId == 2) {
             DeleteDataVM viewModel2 = this.viewModel;
             if (viewModel2 != null) {
-                CctTransportUtils.launch(ViewModelScopes.viewModelScope(viewModel2), null, new NegativeClickHandler(viewModel2, null), 3);
+                CctTransportUtils.startCoroutine(ViewModelKt.getViewModelScope(viewModel2), null, (scope, continuation) -> new NegativeClickHandler(viewModel2).invoke(continuation), 3);
             }
         }
     }
@@ -114,7 +115,17 @@ public final class DeleteDataBindingImpl extends DeleteDataBindingBase implement
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        c(6);
-        r();
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout's one variable is the view model.
+        if (variableId == BR.viewModel) {
+            setViewModel((DeleteDataVM) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
+import com.cyradex.appblocker.R;
 import com.cyradex.appblocker.ui.settings.SettingsViewModel;
 
 /**
@@ -40,6 +41,11 @@ public abstract class SettingsBindingBase extends ViewDataBinding {
     public SettingsViewModel viewModel;
 
     public abstract void setViewModel(@Nullable SettingsViewModel vm);
+
+    /** Binds a view inflated from fragment_settings. */
+    public static SettingsBindingBase bind(@NonNull View view) {
+        return ViewDataBinding.bind(null, view, R.layout.fragment_settings);
+    }
 
     public SettingsBindingBase(Object _bindingComponent, View _root, MaterialButton saveButton,
             LinearLayout container, ScrollView scrollView, MaterialButton button1, MaterialButton button2,

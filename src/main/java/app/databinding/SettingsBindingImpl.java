@@ -11,13 +11,14 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
 import com.google.android.material.button.MaterialButton;
+import com.cyradex.appblocker.BR;
 import com.cyradex.appblocker.R;
 import com.cyradex.appblocker.ui.settings.SettingsViewModel;
 
 import common.CctTransportUtils;
-import flow.MutableLiveDataString;
-import lifecycle.ViewModelScopes;
-import callback.ClickListener;
+import kotlinx.coroutines.flow.StateFlow;
+import androidx.lifecycle.ViewModelKt;
+import app.callback.ClickListener;
 import adapters.ProfileListBindingAdapter;
 import app.settings.coroutines.ContactUsAction;
 import app.settings.coroutines.DeleteDataAction;
@@ -108,7 +109,7 @@ public final class SettingsBindingImpl extends SettingsBindingBase implements Cl
     }
 
     @Override
-    public final void onClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         // Source ids match the second argument of each ClickListener. The click wiring is not
         // one-to-one by name: container uses callback 3 and button3 uses callback 5.
         switch (sourceId) {
@@ -116,42 +117,42 @@ public final class SettingsBindingImpl extends SettingsBindingBase implements Cl
                 SettingsViewModel viewModel = this.viewModel;
                 // A click before a view model is set does nothing.
                 if (viewModel != null) {
-                    CctTransportUtils.startCoroutine(ViewModelScopes.viewModelScope(viewModel), null, new OpenPrivacyPolicyAction(viewModel, null), 3);
+                    CctTransportUtils.startCoroutine(ViewModelKt.getViewModelScope(viewModel), null, (scope, continuation) -> new OpenPrivacyPolicyAction(viewModel).run(continuation), 3);
                 }
                 break;
             }
             case 2: {
                 SettingsViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    CctTransportUtils.startCoroutine(ViewModelScopes.viewModelScope(viewModel), null, new DeleteDataAction(viewModel, null), 3);
+                    CctTransportUtils.startCoroutine(ViewModelKt.getViewModelScope(viewModel), null, (scope, continuation) -> new DeleteDataAction(viewModel).run(continuation), 3);
                 }
                 break;
             }
             case 3: {
                 SettingsViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    CctTransportUtils.startCoroutine(ViewModelScopes.viewModelScope(viewModel), null, new OptInForAdsAction(viewModel, null), 3);
+                    CctTransportUtils.startCoroutine(ViewModelKt.getViewModelScope(viewModel), null, (scope, continuation) -> new OptInForAdsAction(viewModel).run(continuation), 3);
                 }
                 break;
             }
             case 4: {
                 SettingsViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    CctTransportUtils.startCoroutine(ViewModelScopes.viewModelScope(viewModel), null, new ContactUsAction(viewModel, null), 3);
+                    CctTransportUtils.startCoroutine(ViewModelKt.getViewModelScope(viewModel), null, (scope, continuation) -> new ContactUsAction(viewModel).run(continuation), 3);
                 }
                 break;
             }
             case 5: {
                 SettingsViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    CctTransportUtils.startCoroutine(ViewModelScopes.viewModelScope(viewModel), null, new HelpTranslateAction(viewModel, null), 3);
+                    CctTransportUtils.startCoroutine(ViewModelKt.getViewModelScope(viewModel), null, (scope, continuation) -> new HelpTranslateAction(viewModel).run(continuation), 3);
                 }
                 break;
             }
             case 6: {
                 SettingsViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    CctTransportUtils.startCoroutine(ViewModelScopes.viewModelScope(viewModel), null, new ShareAppAction(viewModel, null), 3);
+                    CctTransportUtils.startCoroutine(ViewModelKt.getViewModelScope(viewModel), null, (scope, continuation) -> new ShareAppAction(viewModel).run(continuation), 3);
                 }
                 break;
             }
@@ -173,7 +174,7 @@ public final class SettingsBindingImpl extends SettingsBindingBase implements Cl
         // Mask 7 covers a flow change, a view-model swap and a full rebind; each needs the flow
         // re-read and the registration refreshed.
         if ((dirtyFlags & 7L) != 0L) {
-            MutableLiveDataString userStateFlow = viewModel != null ? viewModel.userState : null;
+            StateFlow<Boolean> userStateFlow = viewModel != null ? viewModel.userState : null;
             // Registering slot 0 with a null flow is what drops an old view model's flow when it
             // is replaced or cleared.
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, userStateFlow);
@@ -242,5 +243,15 @@ public final class SettingsBindingImpl extends SettingsBindingBase implements Cl
         }
 
         return true;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The layout's one variable is the view model.
+        if (variableId == BR.viewModel) {
+            setViewModel((SettingsViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -8,13 +8,13 @@ import android.view.Window;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.n_2;
-import androidx.fragment.app.o0_2;
-import androidx.lifecycle.h0_2;
-import androidx.lifecycle.i0_2;
-import androidx.lifecycle.j0_2;
-import androidx.lifecycle.k0_2;
-import androidx.lifecycle.l_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 import app.databinding.DeleteDataBindingBase;
 
@@ -22,64 +22,64 @@ import com.cyradex.appblocker.ui.deletedata.DeleteDataVM;
 import com.cyradex.appblocker.util.ViewBindingDelegateKt;
 import com.cyradex.appblocker.util.ViewBindingDelegateKt$viewBinding$1;
 
-import ext.LifecycleExt;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import functions.Func0;
-import functions.Func1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Objects;
 
-import reflect.PropertyInfo;
+import kotlin.reflect.KProperty;
 
-import runtime.ArityLambda;
-import runtime.FunctionRef;
-import runtime.PropertyReference;
-import runtime.ReflectionFactory;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog fragment that binds the delete-data layout to its view model.
  */
 public final class DeleteDataDialogFragment extends HiltDialogFragment {
-    public static final PropertyInfo<Object>[] bindingDelegates;
+    public static final KProperty<Object>[] bindingDelegates;
     public final ViewBindingDelegateKt$viewBinding$1 binding;
-    public final h0_2 viewModel;
+    public final ViewModelLazy<DeleteDataVM> viewModel;
 
     static {
         // Holds one property reference, used as the key when reading the binding delegate.
-        PropertyInfo[] properties = new PropertyInfo[1];
-        PropertyReference bindingProperty = new PropertyReference(DeleteDataDialogFragment.class, "binding", "getBinding()Lcom/cyradex/appblocker/databinding/DialogFragmentDeleteDataBinding;", 0);
+        KProperty[] properties = new KProperty[1];
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(DeleteDataDialogFragment.class, "binding", "getBinding()Lcom/cyradex/appblocker/databinding/DialogFragmentDeleteDataBinding;", 0);
         // Fails during class loading if the reflection factory is null.
-        Objects.requireNonNull(ReflectionFactory.factory);
+        Objects.requireNonNull(Reflection.property1(bindingProperty));
         properties[0] = bindingProperty;
         bindingDelegates = properties;
     }
 
     public DeleteDataDialogFragment() {
         // Supplies the owner whose store and factory back the view model.
-        final class OwnerProducer extends ArityLambda implements Func0 {
+        final class OwnerProducer extends Lambda<Object> implements Function0<Object> {
             public OwnerProducer() {
                 super(0);
             }
 
             @Override
             public final Object invoke() {
-                return DeleteDataDialogFragment.this.Z();
+                return DeleteDataDialogFragment.this.requireParentFragment();
             }
         }
         // Both providers share one owner producer, so the store and the factory come from the same
         // owner.
         OwnerProducer ownerProducer = new OwnerProducer();
-        this.viewModel = (h0_2) o0_2.b(this, ReflectionFactory.classOf(DeleteDataVM.class), new ViewModelStoreProvider(ownerProducer), new ViewModelFactoryProvider(ownerProducer, this));
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DeleteDataVM.class), new ViewModelStoreProvider(ownerProducer), this::getDefaultViewModelCreationExtras, new ViewModelFactoryProvider(ownerProducer, this));
         this.binding = (ViewBindingDelegateKt$viewBinding$1) ViewBindingDelegateKt.viewBinding(this, DialogBindingFactory.INSTANCE);
     }
 
     @Override
-    public final void E(Bundle bundle) {
-        super.E(bundle);
-        m0();
-        Dialog dialog = this.z0;
+    public final void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
+        requireDialog();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -90,36 +90,34 @@ public final class DeleteDataDialogFragment extends HiltDialogFragment {
     }
 
     @Override
-    public final void R(View view) {
-        Checks.checkNotNullParameter(view, "view");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         // The binding is read through the delegate declared in the constructor, keyed by
         // bindingDelegates[0].
         DeleteDataBindingBase bindingBase = (DeleteDataBindingBase) this.binding.getValue(this, bindingDelegates[0]);
-        bindingBase.setViewModel((DeleteDataVM) this.viewModel.a());
-        bindingBase.s(v());
+        bindingBase.setViewModel((DeleteDataVM) this.viewModel.getValue());
+        bindingBase.setLifecycleOwner(getViewLifecycleOwner());
         // Starts observing state once the lifecycle reaches started.
-        LifecycleExt.lifecycleScope(this).launchWhenStarted(new ObserveStateBlock(this, null));
+        LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted((scope, continuation) -> new DeleteDataDialogCollector(this).invoke(continuation));
     }
 
     /**
      * Binds an inflated view to dialog_fragment_delete_data.
      */
     public static final class DialogBindingFactory
-    extends FunctionRef
-    implements Func1 {
+    extends FunctionReferenceImpl
+    implements Function1<Object, Object> {
         public static final DialogBindingFactory INSTANCE = new DialogBindingFactory();
 
         public DialogBindingFactory() {
-            super(1, DeleteDataBindingBase.class, "bind", "bind(Landroid/view/View;)Lcom/cyradex/appblocker/databinding/DialogFragmentDeleteDataBinding;");
+            super(1, DeleteDataBindingBase.class, "bind", "bind(Landroid/view/View;)Lcom/cyradex/appblocker/databinding/DialogFragmentDeleteDataBinding;", 0);
         }
 
         @Override
         public final Object invoke(Object object) {
             View view = (View) object;
-            Checks.checkNotNullParameter(view, "p0");
-            int layoutFlags = DeleteDataBindingBase.layoutFlags;
-            DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
-            return (DeleteDataBindingBase) ViewDataBinding.d(null, view, com.cyradex.appblocker.R.layout.dialog_fragment_delete_data);
+            Intrinsics.checkNotNullParameter(view, "p0");
+            return DeleteDataBindingBase.bind(view);
         }
     }
 
@@ -127,12 +125,12 @@ public final class DeleteDataDialogFragment extends HiltDialogFragment {
      * Chooses the view model factory, preferring the owner's own factory.
      */
     public static final class ViewModelFactoryProvider
-    extends ArityLambda
-    implements Func0 {
-        public final Func0 ownerProvider;
-        public final n_2 fragment;
+    extends Lambda<Object>
+    implements Function0<Object> {
+        public final Function0<?> ownerProvider;
+        public final Fragment fragment;
 
-        public ViewModelFactoryProvider(Func0 ownerProvider, n_2 fragment) {
+        public ViewModelFactoryProvider(Function0<?> ownerProvider, Fragment fragment) {
             super(0);
             this.ownerProvider = ownerProvider;
             this.fragment = fragment;
@@ -141,18 +139,18 @@ public final class DeleteDataDialogFragment extends HiltDialogFragment {
         @Override
         public final Object invoke() {
             Object object = this.ownerProvider.invoke();
-            l_2 factoryOwner = null;
+            HasDefaultViewModelProviderFactory factoryOwner = null;
             // If the owner is not an l_2, or its f() returns null, the fragment's f() is used
             // instead.
-            if (object instanceof l_2) {
-                factoryOwner = (l_2)object;
+            if (object instanceof HasDefaultViewModelProviderFactory) {
+                factoryOwner = (HasDefaultViewModelProviderFactory)object;
             }
-            i0_2.b_2 factory = factoryOwner != null ? factoryOwner.f() : null;
+            ViewModelProvider.Factory factory = factoryOwner != null ? factoryOwner.getDefaultViewModelProviderFactory() : null;
             if (factory == null) {
-                factory = this.fragment.f();
+                factory = this.fragment.getDefaultViewModelProviderFactory();
             }
             // If both sources give null, this throws.
-            Checks.checkNotNullValue(factory, "(ownerProducer() as? Has\u2026tViewModelProviderFactory");
+            Intrinsics.checkNotNullExpressionValue(factory, "(ownerProducer() as? Has\u2026tViewModelProviderFactory");
             return factory;
         }
     }
@@ -161,11 +159,11 @@ public final class DeleteDataDialogFragment extends HiltDialogFragment {
      * Supplies the view model store of the produced owner.
      */
     public static final class ViewModelStoreProvider
-    extends ArityLambda
-    implements Func0 {
-        public final Func0 ownerProvider;
+    extends Lambda<Object>
+    implements Function0<Object> {
+        public final Function0<?> ownerProvider;
 
-        public ViewModelStoreProvider(Func0 ownerProvider) {
+        public ViewModelStoreProvider(Function0<?> ownerProvider) {
             super(0);
             this.ownerProvider = ownerProvider;
         }
@@ -173,8 +171,8 @@ public final class DeleteDataDialogFragment extends HiltDialogFragment {
         @Override
         public final Object invoke() {
             // The owner must be a k_2; any other type throws ClassCastException.
-            j0_2 store = ((k0_2)this.ownerProvider.invoke()).I();
-            Checks.checkNotNullValue(store, "ownerProducer().viewModelStore");
+            ViewModelStore store = ((ViewModelStoreOwner)this.ownerProvider.invoke()).getViewModelStore();
+            Intrinsics.checkNotNullExpressionValue(store, "ownerProducer().viewModelStore");
             return store;
         }
     }

@@ -5,8 +5,8 @@ import android.net.Uri
 import android.os.Build
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import app.dialogs.DeleteDataDialog
-import app.util.sendSupportEmail
+import app.deletedata.DeleteDataDialogFragment as DeleteDataDialog
+import app.ui.util.sendSupportEmail
 import com.cyradex.appblocker.R
 import com.cyradex.appblocker.ui.settings.SettingsFragment
 import java.util.Locale
@@ -72,8 +72,7 @@ class ObserveViewModelJob(private val fragment: SettingsFragment) {
                             // name.
                             dialog.show(fragment.parentFragmentManager, "DeleteDataDialog")
                         }
-                        SettingsEvent.ContactUs -> sendSupportEmail(
-                            fragment,
+                        SettingsEvent.ContactUs -> fragment.sendSupportEmail(
                             "Issue report",
                             "OS Version: android ${Build.VERSION.RELEASE}\n Model: ${Build.BRAND} ${Build.MODEL}\n Language: ${Locale.getDefault().displayLanguage}\n App version: 1.2\n\n"
                         )
@@ -102,8 +101,7 @@ class ObserveViewModelJob(private val fragment: SettingsFragment) {
                             // follows the device locale.
                             val translationsString: String =
                                 fragment.resources.getString(R.string.translations_placeholder)
-                            sendSupportEmail(
-                                fragment,
+                            fragment.sendSupportEmail(
                                 "Help translations",
                                 translationsString
                             )

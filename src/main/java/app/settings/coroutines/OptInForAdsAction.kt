@@ -1,7 +1,7 @@
 package app.settings.coroutines
 
 import androidx.core.os.bundleOf
-import app.analytics.AnalyticsHolder
+import helpers.AnalyticsReporter as AnalyticsHolder
 import app.logging.Logger
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.cyradex.appblocker.ui.settings.SettingsViewModel
@@ -10,10 +10,10 @@ import kotlinx.coroutines.flow.first
 class OptInForAdsAction(private val viewModel: SettingsViewModel) {
     suspend fun run() {
         // Toggle the stored opt-in status
-        val currentOptInStatus: Boolean = viewModel.optInRepository.flow().first()
+        val currentOptInStatus: Boolean = viewModel.optInRepository.hasOptedInForAds().first()
         val newStatus: Boolean = !currentOptInStatus
 
-        viewModel.optInRepository.set(newStatus)
+        viewModel.optInRepository.setOptInForAds(newStatus)
         // Both casts throw ClassCastException if the tracker or its analytics object has another
         // type.
         val holder = viewModel.analytics.tracker as AnalyticsHolder

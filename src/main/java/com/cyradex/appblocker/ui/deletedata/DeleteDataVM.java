@@ -1,14 +1,17 @@
 package com.cyradex.appblocker.ui.deletedata;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModel;
 
-import text.Channels;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
 
-import channels.EventChannel;
+import kotlinx.coroutines.channels.Channel;
+
+import app.deletedata.DeleteDataEvent;
 
 /**
  * Holds only an event channel, which is created once per instance.
  */
-public final class DeleteDataVM extends g0_2 {
-    public final EventChannel channel = (EventChannel) Channels.create(-2, null, 6);
+public final class DeleteDataVM extends ViewModel {
+    public final Channel<DeleteDataEvent> channel = ChannelKt.Channel(Channel.BUFFERED, BufferOverflow.SUSPEND, null);
 }

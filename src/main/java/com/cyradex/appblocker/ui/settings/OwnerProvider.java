@@ -2,18 +2,18 @@ package com.cyradex.appblocker.ui.settings;
 
 import androidx.fragment.app.Fragment;
 
-import e9.a_2;
+import kotlin.jvm.functions.Function0;
 
-import f9.h_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies this fragment as the owner for view model store and factory lookups.
  */
-public final class OwnerProvider extends h_2 implements a_2 {
+public final class OwnerProvider extends Lambda<Object> implements Function0<Object> {
     public final Fragment fragment;
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         return this.fragment;
     }
 

@@ -1,8 +1,9 @@
 package com.cyradex.appblocker.ui.settings;
 
+import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.o0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
 
 import app.databinding.SettingsBindingBase;
@@ -10,30 +11,32 @@ import app.databinding.SettingsBindingBase;
 import com.cyradex.appblocker.util.ViewBindingDelegateKt;
 import com.cyradex.appblocker.util.ViewBindingDelegateKt$viewBinding$1;
 
-import text.i_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import f9.k_2;
-import f9.q_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.Objects;
 
-import l9.g_2;
+import kotlin.reflect.KProperty;
 
-import m4.g6_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import common.CctTransportUtils;
 
 import settingsui.BaseSettingsFragment;
 import app.settings.coroutines.ObserveViewModelJob;
 
 public final class SettingsFragment extends BaseSettingsFragment {
-    public final ViewModelLazy viewModel;
+    public final ViewModelLazy<SettingsViewModel> viewModel;
     public final ViewBindingDelegateKt$viewBinding$1 bindingDelegate;
 
     static {
-        k_2 bindingProperty = new k_2(SettingsFragment.class, "binding", "getBinding()Lcom/cyradex/appblocker/databinding/FragmentSettingsBinding;", 0);
-        Objects.requireNonNull(q_2.a);
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(SettingsFragment.class, "binding", "getBinding()Lcom/cyradex/appblocker/databinding/FragmentSettingsBinding;", 0);
+        Objects.requireNonNull(Reflection.property1(bindingProperty));
         // Index 0 must stay the binding property, since R reads properties[0] for every binding
         // lookup.
-        properties = new g_2[]{bindingProperty};
+        properties = new KProperty[]{bindingProperty};
     }
 
     public SettingsFragment() {
@@ -41,17 +44,17 @@ public final class SettingsFragment extends BaseSettingsFragment {
         OwnerProvider ownerProvider = new OwnerProvider(this);
         // The view model is resolved only on viewModel.a(), and both its store and its factory
         // come from this fragment through ownerProvider.
-        this.viewModel = (ViewModelLazy) o0_2.b(this, q_2.a(SettingsViewModel.class), new ViewModelStoreProvider(ownerProvider), new ViewModelFactoryProvider(ownerProvider, this));
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new ViewModelStoreProvider(ownerProvider), this::getDefaultViewModelCreationExtras, new ViewModelFactoryProvider(ownerProvider, this));
         this.bindingDelegate = (ViewBindingDelegateKt$viewBinding$1) ViewBindingDelegateKt.viewBinding(this, SettingsBinder.BINDER);
     }
 
-    public static final g_2<Object>[] properties;
+    public static final KProperty<Object>[] properties;
 
     @Override
-    public final void R(View view) {
-        g6_2.f(view, "view");
-        ((SettingsBindingBase)bindingDelegate.a(this, properties[0])).setViewModel((SettingsViewModel)viewModel.a());
-        ((SettingsBindingBase)bindingDelegate.a(this, properties[0])).versionTv.setText(t().getString(com.cyradex.appblocker.R.string.version_name, "1.2"));
-        c6.a_2.j(i_2.e(this), null, new ObserveViewModelJob(this, null), 3);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        ((SettingsBindingBase)bindingDelegate.getValue(this, properties[0])).setViewModel((SettingsViewModel)viewModel.getValue());
+        ((SettingsBindingBase)bindingDelegate.getValue(this, properties[0])).versionTv.setText(requireContext().getString(com.cyradex.appblocker.R.string.version_name, "1.2"));
+        CctTransportUtils.startCoroutine(LifecycleOwnerKt.getLifecycleScope(this), null, (scope, continuation) -> new ObserveViewModelJob(this).observe(continuation), 3);
     }
 }

@@ -3,26 +3,26 @@ package com.cyradex.appblocker.ui.settings;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import e9.a_2;
+import kotlin.jvm.functions.Function0;
 
-import f9.h_2;
+import kotlin.jvm.internal.Lambda;
 
-import m4.g6_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ViewModelStoreProvider extends h_2 implements a_2 {
-    public final a_2 ownerProvider;
+public final class ViewModelStoreProvider extends Lambda<Object> implements Function0<Object> {
+    public final Function0<?> ownerProvider;
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         // If the owner is not a ViewModelStoreOwner, the cast throws. The store is read again on
         // every call and is not cached.
-        ViewModelStoreOwner ownerProducer = (ViewModelStoreOwner)ownerProvider.c();
-        ViewModelStore viewModelStore = ownerProducer.I();
-        g6_2.e(viewModelStore, "ownerProducer().viewModelStore");
+        ViewModelStoreOwner ownerProducer = (ViewModelStoreOwner)ownerProvider.invoke();
+        ViewModelStore viewModelStore = ownerProducer.getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }
 
-    public ViewModelStoreProvider(a_2 ownerProvider) {
+    public ViewModelStoreProvider(Function0<?> ownerProvider) {
         super(0);
         this.ownerProvider = ownerProvider;
     }
