@@ -28,7 +28,7 @@ public abstract class DeleteDataBindingBase extends ViewDataBinding {
 
     /** Binds a view inflated from dialog_fragment_delete_data. */
     public static DeleteDataBindingBase bind(@NonNull View view) {
-        return ViewDataBinding.bind(null, view, R.layout.dialog_fragment_delete_data);
+        return (DeleteDataBindingBase) ViewDataBinding.bind(null, view, R.layout.dialog_fragment_delete_data);
     }
 
     public DeleteDataBindingBase(Object _bindingComponent, View _root, TextView subtitleTv, TextView titleTv) {

@@ -44,7 +44,7 @@ public abstract class SettingsBindingBase extends ViewDataBinding {
 
     /** Binds a view inflated from fragment_settings. */
     public static SettingsBindingBase bind(@NonNull View view) {
-        return ViewDataBinding.bind(null, view, R.layout.fragment_settings);
+        return (SettingsBindingBase) ViewDataBinding.bind(null, view, R.layout.fragment_settings);
     }
 
     public SettingsBindingBase(Object _bindingComponent, View _root, MaterialButton saveButton,

@@ -58,7 +58,7 @@ public final class DeleteDataDialogFragment extends HiltDialogFragment {
 
     public DeleteDataDialogFragment() {
         // Supplies the owner whose store and factory back the view model.
-        final class OwnerProducer extends Lambda<Object> implements Function0<Object> {
+        final class OwnerProducer extends Lambda implements Function0 {
             public OwnerProducer() {
                 super(0);
             }
@@ -106,7 +106,7 @@ public final class DeleteDataDialogFragment extends HiltDialogFragment {
      */
     public static final class DialogBindingFactory
     extends FunctionReferenceImpl
-    implements Function1<Object, Object> {
+    implements Function1 {
         public static final DialogBindingFactory INSTANCE = new DialogBindingFactory();
 
         public DialogBindingFactory() {
@@ -125,8 +125,8 @@ public final class DeleteDataDialogFragment extends HiltDialogFragment {
      * Chooses the view model factory, preferring the owner's own factory.
      */
     public static final class ViewModelFactoryProvider
-    extends Lambda<Object>
-    implements Function0<Object> {
+    extends Lambda
+    implements Function0 {
         public final Function0<?> ownerProvider;
         public final Fragment fragment;
 
@@ -159,8 +159,8 @@ public final class DeleteDataDialogFragment extends HiltDialogFragment {
      * Supplies the view model store of the produced owner.
      */
     public static final class ViewModelStoreProvider
-    extends Lambda<Object>
-    implements Function0<Object> {
+    extends Lambda
+    implements Function0 {
         public final Function0<?> ownerProvider;
 
         public ViewModelStoreProvider(Function0<?> ownerProvider) {

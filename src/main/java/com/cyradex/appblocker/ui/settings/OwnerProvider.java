@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies this fragment as the owner for view model store and factory lookups.
  */
-public final class OwnerProvider extends Lambda<Object> implements Function0<Object> {
+public final class OwnerProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     @Override

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * The binder given to the view binding delegate. It binds the fragment's existing root view and
  * inflates nothing.
  */
-public final class SettingsBinder extends FunctionReferenceImpl implements Function1<Object, Object> {
+public final class SettingsBinder extends FunctionReferenceImpl implements Function1 {
     public static final SettingsBinder BINDER = new SettingsBinder();
 
     public SettingsBinder() {

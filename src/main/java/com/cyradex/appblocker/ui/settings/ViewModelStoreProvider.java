@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ViewModelStoreProvider extends Lambda<Object> implements Function0<Object> {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final Function0<?> ownerProvider;
 
     @Override
