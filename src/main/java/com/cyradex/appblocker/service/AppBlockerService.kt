@@ -4,9 +4,11 @@ import android.accessibilityservice.AccessibilityService
 import android.content.Intent
 import android.view.accessibility.AccessibilityEvent
 import app.service.ServiceController
+import blocker.AppBlockerServiceInjector
 import com.cyradex.appblocker.MainActivity
 import com.cyradex.appblocker.ui.accessibility.ScreenBlockActivity
 import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.internal.managers.ServiceComponentManager
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -28,6 +30,13 @@ class AppBlockerService : AccessibilityService() {
      * service.
      */
     private val scope = CoroutineScope(Dispatchers.IO)
+
+    // Without Hilt's code generation nothing injects the service: the service component sets
+    // serviceController here, before the service is connected, as Hilt_AppBlockerService would.
+    override fun onCreate() {
+        (ServiceComponentManager(this).generatedComponent() as AppBlockerServiceInjector).injectAppBlockerService(this)
+        super.onCreate()
+    }
 
     override fun onServiceConnected() {
         super.onServiceConnected()

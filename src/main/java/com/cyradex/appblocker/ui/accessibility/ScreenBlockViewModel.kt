@@ -1,6 +1,6 @@
 package com.cyradex.appblocker.ui.accessibility
 
-import ads.AdManager
+import ads.AdsManager
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import holder.AdHolder
@@ -9,7 +9,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import prefs.DataStorePrefs
+import com.cyradex.appblocker.domain.model.App
+import data.prefs.DataStorePrefs
 import repository.AppsRepository
 
 class ScreenBlockViewModel(
@@ -19,14 +20,14 @@ class ScreenBlockViewModel(
 ) : ViewModel() {
 
     /**
-     * Returns null when the showAd preference is false; otherwise casts adManager to AdManager,
-     * which throws if it holds another type.
+     * Returns null when the user has not opted in to ads; otherwise the loaded full-screen ad, null
+     * while none is loaded.
      */
-    suspend fun getLoadedAd() = if (dataStorePrefs.showAd.first()) (adHolder.adManager as AdManager).rewardedAd else null
+    suspend fun getLoadedAd() = if (dataStorePrefs.hasOptedInForAds().first()) (adHolder.adManager as AdsManager).rewardedAd else null
 
     fun getCachedAppByPackage(packageName: String) {
         viewModelScope.launch {
-            app.value = appsRepository.getAppByPackage(packageName)
+            app.value = appsRepository.loadAppInfo(packageName)
         }
     }
 
@@ -42,5 +43,10 @@ class ScreenBlockViewModel(
     val eventFlow = eventChannel.asSharedFlow()
     // end -> ui event
 
-    val app = MutableStateFlow<Any?>(null)
+    val app = MutableStateFlow<App?>(null)
+
+    // The block screen's close control: the activity handles it as back.
+    fun requestClose() {
+        viewModelScope.launch { eventChannel.emit(UiEvent.CloseRequested) }
+    }
 }
