@@ -7,8 +7,8 @@ suspend fun ShouldShowOnboardingCoroutine(viewModel: MainViewModel) {
     // The first emitted value decides; this suspends until the data store has produced one.
     if (viewModel.dataStorePrefs.showOnboarding.first()) {
         // True sends ReleaseModule, false sends DebugModule, exactly one event per call.
-        viewModel.eventFlow.emit(ComponentModules.ReleaseModule)
+        viewModel.eventFlow.emit(ComponentModules.ReleaseModule.INSTANCE)
     } else {
-        viewModel.eventFlow.emit(ComponentModules.DebugModule)
+        viewModel.eventFlow.emit(ComponentModules.DebugModule.INSTANCE)
     }
 }

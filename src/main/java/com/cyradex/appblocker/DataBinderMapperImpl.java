@@ -297,8 +297,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return position >= 0 ? layoutIds.keyAt(position) : 0;
     }
 
+    /**
+     * The names of the ids in BR, indexed by id.
+     */
+    private static final String[] brNames = {"_all", "app", "cardType", "isActive", "profile", "title", "viewModel"};
+
     @Override
     public final String convertBrIdToString(int localId) {
-        return BR.names.get(localId);
+        return localId >= 0 && localId < brNames.length ? brNames[localId] : null;
     }
 }

@@ -44,7 +44,7 @@ class MainActivity : BaseActivity() {
         binding.lifecycleOwner = this@MainActivity
         val navHostFragment: NavHostFragment =
             this.supportFragmentManager.findFragmentById(binding.navHostFragment.id) as NavHostFragment
-        navController = navHostFragment.navController
+        navController = navHostFragment.navController as NavHostController
         val bottomNavigationView: NavigationBarView = binding.bottomNavigationView
 
         NavigationUI.setupWithNavController(bottomNavigationView, navController)

@@ -6,9 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
 import app.di.AppComponentImpl
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.runBlocking
 import org.junit.Test
 import org.junit.runner.JUnitCore
@@ -20,7 +18,7 @@ import org.robolectric.annotation.Config
 import java.io.File
 
 /**
- * Starts the app for a person: `mvn -q test-compile exec:java [-Dexec.args="onboarded [profiles|settings]"]`.
+ * Starts the app for a person: `mvn -q test-compile exec:java [-Dlauncher="onboarded [profiles|settings]"]`.
  * Robolectric creates AppBlockerApp from the manifest and MainActivity as Android would; the
  * launcher lets the main looper settle, draws the window to target/launcher.png and prints the
  * path and the texts on the screen. "onboarded" marks the onboarding complete first (a later run
@@ -34,7 +32,7 @@ class Launcher {
     @Test
     fun launch() {
         val args = System.getProperty("launcher.args", "").split(" ").filter { it.isNotEmpty() }
-        val app = ApplicationProvider.getApplicationContext<AppBlockerApp>()
+        val app = installContentProviders()
         if ("onboarded" in args) {
             val component = app.generatedComponent() as AppComponentImpl
             runBlocking { component.preferenceStoreProvider.get().clearOnboarding() }
@@ -44,7 +42,7 @@ class Launcher {
         val tab = mapOf("profiles" to R.id.profilesFragment, "settings" to R.id.settingsFragment)
             .entries.firstOrNull { it.key in args }?.value
         if (tab != null) {
-            activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = tab
+            activity.binding.bottomNavigationView.selectedItemId = tab
             settle()
         }
         val root = activity.window.decorView
@@ -74,7 +72,8 @@ class Launcher {
     companion object {
         @JvmStatic
         fun main(args: Array<String>) {
-            System.setProperty("launcher.args", args.joinToString(" "))
+            // -Dlauncher=... (exec.args would also reach the build's own exec of tools/prepare.py)
+            System.setProperty("launcher.args", (args.toList() + System.getProperty("launcher", "")).joinToString(" "))
             val result = JUnitCore.runClasses(Launcher::class.java)
             result.failures.forEach { println(it.trace) }
             System.exit(if (result.wasSuccessful()) 0 else 1)

@@ -50,7 +50,7 @@ class ResetLaunchCountWorkTest {
             0, 0, executor, Dispatchers.Default, WorkManagerTaskExecutor(executor), factory,
             { _, _, _ -> SettableFuture.create() }, { _, _, _ -> SettableFuture.create() })
         val worker = factory.createWorkerWithDefaultFallback(app, ResetLaunchCountWorker::class.java.name, params)
-        assertEquals(ListenableWorker.Result.success(), runBlocking { (worker as ResetLaunchCountWorker).doWork() })
+        assertEquals(ListenableWorker.Result.success(), runBlocking(Dispatchers.IO) { (worker as ResetLaunchCountWorker).doWork() })
         val profile = runBlocking(Dispatchers.IO) { dao.getAllProfiles() }.single()
         assertEquals(5, (profile.profileType as ProfileType.LaunchCount).remainingCount)
     }

@@ -3,7 +3,6 @@ package com.cyradex.appblocker
 import android.os.Looper
 import android.view.View
 import androidx.datastore.preferences.core.edit
-import androidx.test.core.app.ApplicationProvider
 import app.di.AppComponentImpl
 import app.ui.util.dataStore
 import com.cyradex.appblocker.ui.home.HomeFragment
@@ -20,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 /** The start: AppBlockerApp and MainActivity, and the first-run redirect to the onboarding. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
-    private val app = ApplicationProvider.getApplicationContext<AppBlockerApp>()
+    private val app = installContentProviders()
 
     /** The preferences' data store outlives a test in this JVM: start each from a fresh install. */
     @Before

@@ -1,0 +1,26 @@
+package com.cyradex.appblocker
+
+import androidx.work.impl.WorkManagerImpl
+import org.robolectric.internal.ClassTracker
+import org.robolectric.internal.ShadowProvider
+import org.robolectric.util.ReflectionHelpers
+
+/**
+ * Ends the app's process after each Robolectric test, as far as WorkManager is concerned.
+ * WorkManager keeps its one instance per process in a static, but Robolectric makes a new
+ * AppBlockerApp for every test in one JVM: without this, the next test's app would enqueue into the
+ * earlier app's WorkManager, with that app's database and worker factory. Robolectric calls reset
+ * after every test (registered in META-INF/services); each app then initialises its own WorkManager
+ * from its own Configuration.Provider.
+ */
+class ProcessEnd : ShadowProvider {
+    override fun reset(classTracker: ClassTracker) {
+        if (!classTracker.isClassLoaded(WorkManagerImpl::class.java.name)) return
+        WorkManagerImpl.setDelegate(null)
+        ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, "sDefaultInstance", null)
+    }
+
+    override fun getProvidedPackageNames(): Array<String> = arrayOf()
+
+    override fun getShadows(): Collection<Map.Entry<String, String>> = emptyList()
+}
