@@ -38,6 +38,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import java.time.LocalDate
 import java.time.LocalTime
 import java.time.format.TextStyle
@@ -58,12 +59,15 @@ class BlockingTest {
 
     private fun save(profile: Profile) = io { component.repositoryProvider.get().updateProfile(profile) }
 
-    /** Idles the main looper until done() holds (work runs on Dispatchers.IO too); fails after 10 s. */
+    /**
+     * Runs the main looper (frames included) until done() holds, while the work on Dispatchers.IO
+     * goes on; fails after 10 s.
+     */
     private fun waitUntil(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
         while (!done()) {
             check(System.currentTimeMillis() < deadline) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             Thread.sleep(5)
         }
     }
@@ -147,10 +151,13 @@ class BlockingTest {
             applicationInfo = ApplicationInfo().apply { packageName = game.packageName; nonLocalizedLabel = game.name }
         })
         val intent = Intent(app, ScreenBlockActivity::class.java).putExtra("packageName", game.packageName)
-        val activity = Robolectric.buildActivity(ScreenBlockActivity::class.java, intent).setup().get()
-        // The ad job ends; the collector of close requests stays.
-        waitUntil { activity.lifecycleScope.coroutineContext.job.children.count() == 1 }
-        return activity
+        val controller = Robolectric.buildActivity(ScreenBlockActivity::class.java, intent).create()
+        // After onCreate the screen's scope holds the ad job, unless it has ended already, and then
+        // the collector of close requests.
+        val adJob = controller.get().lifecycleScope.coroutineContext.job.children.toList().dropLast(1)
+        controller.start().postCreate(null).resume().visible()
+        waitUntil { adJob.all(Job::isCompleted) }
+        return controller.get()
     }
 
     @Test
