@@ -142,7 +142,8 @@ public final class AppComponentImpl extends SingletonComponentBase {
     // worker is created.
     Provider workerFactorySource = new SwitchingProvider<>(selfComponent, 0);
     // Wrap in a single-check cache unless the provider already caches.
-    this.workerFactoryProvider = SingleCheck.provider(workerFactorySource);
+    this.workerFactoryProvider = !(workerFactorySource instanceof SingleCheck) && !(workerFactorySource instanceof DoubleCheck)
+        ? SingleCheck.provider(workerFactorySource) : workerFactorySource;
     // DoubleCheck caches each value after the first get, so the database, daos and repositories
     // are built once per component and shared.
     this.profileDaoProvider = DoubleCheck.provider(new SwitchingProvider<BlockedAppsDao>(selfComponent, 5));
@@ -302,6 +303,7 @@ public final class AppComponentImpl extends SingletonComponentBase {
       this.selfComponent = selfComponent;
     }
 
+    // Required by Hilt's builder contract; no binding of the retained component reads it.
     public SavedStateHandleHolder savedStateHandleHolder;
 
     @Override
@@ -489,6 +491,7 @@ public final class AppComponentImpl extends SingletonComponentBase {
       this.activityRetainedCImpl = activityRetainedCImpl;
     }
 
+    // Required by Hilt's builder contract; no view model here takes the lifecycle.
     public ViewModelLifecycle viewModelLifecycle;
 
     @Override

@@ -1,5 +1,6 @@
 package app.di
 
+import app.ui.util.dataStore
 import com.cyradex.appblocker.MainViewModel
 import kotlinx.coroutines.flow.first
 

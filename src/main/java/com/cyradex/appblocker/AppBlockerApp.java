@@ -2,22 +2,24 @@ package com.cyradex.appblocker;
 
 import androidx.work.Configuration;
 import androidx.work.ExistingPeriodicWorkPolicy;
-import androidx.work.PeriodicWorkRequest;
-import androidx.work.WorkManager;
-import androidx.work.WorkRequest;
 
 import app.di.BaseApplication;
 
-import com.cyradex.appblocker.data.local.worker.ResetLaunchCountWorker;
-
-import dagger.hilt.android.EntryPointAccessors;
-
 import work.WorkerFactoryEntryPoint;
 
+import java.util.Collections;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.internal.Intrinsics;
+
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkRequest;
+
+import dagger.hilt.android.EntryPointAccessors;
+import androidx.work.WorkManager;
+
+import com.cyradex.appblocker.data.local.worker.ResetLaunchCountWorker;
 
 /**
  * Supplies the WorkManager configuration, using the worker factory from the dependency-injection
