@@ -127,13 +127,13 @@ public final class HomeBinding2 extends HomeBindingBase {
 
         // Child bindings run their own pending work on every pass, whatever this binding's flags
         // say.
-        scheduleCard.executePendingBindings();
+        executeBindingsOn(scheduleCard);
 
-        grantPermissionCard.executePendingBindings();
+        executeBindingsOn(grantPermissionCard);
 
-        scheduleBlacklistCard.executePendingBindings();
+        executeBindingsOn(scheduleBlacklistCard);
 
-        quickBlockCard.executePendingBindings();
+        executeBindingsOn(quickBlockCard);
     }
 
     @Override
