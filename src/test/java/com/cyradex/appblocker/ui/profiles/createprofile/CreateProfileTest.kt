@@ -14,11 +14,10 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import app.di.AppComponentImpl
-import com.cyradex.appblocker.AppBlockerApp
 import com.cyradex.appblocker.MainActivity
 import com.cyradex.appblocker.R
+import com.cyradex.appblocker.installContentProviders
 import com.cyradex.appblocker.domain.model.Profile
 import com.cyradex.appblocker.domain.model.ProfileType
 import com.google.android.material.timepicker.MaterialTimePicker
@@ -38,7 +37,7 @@ import com.google.android.material.R as MaterialR
 /** The create-profile screen, its two dialogs and the app list, from the Profiles tab of MainActivity. */
 @RunWith(RobolectricTestRunner::class)
 class CreateProfileTest {
-    private val app = ApplicationProvider.getApplicationContext<AppBlockerApp>()
+    private val app = installContentProviders()
     private val component get() = app.generatedComponent() as AppComponentImpl
     private lateinit var activity: MainActivity
 
@@ -49,7 +48,7 @@ class CreateProfileTest {
         install("Maps", "com.google.maps")
         install("Mail", "com.mail")
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle()
+        until { activity.navController.currentDestination?.id == R.id.homeFragment }
         activity.binding.bottomNavigationView.selectedItemId = R.id.profilesFragment
         idle()
         click(R.id.addProfileIv)
@@ -75,12 +74,12 @@ class CreateProfileTest {
         assertEquals(2, view<RecyclerView>(R.id.createProfileBlockedAppsRv).adapter!!.itemCount)
         click(R.id.radioLaunchCount)
         val dialog = dialog("launchCount")
-        dialog.requireView().findViewById<SeekBar>(R.id.launchCountSeekBar).progress = 3
-        dialog.requireView().findViewById<View>(R.id.hourButton).performClick()
-        dialog.requireView().findViewById<View>(R.id.doneButton).performClick()
-        idle()
+        dialog.find<SeekBar>(R.id.launchCountSeekBar).progress = 3
+        dialog.click(R.id.hourButton)
+        dialog.click(R.id.doneButton)
         assertTrue(dialog.isRemoving || !dialog.isAdded)
         click(R.id.saveButton)
+        until { activity.navController.currentDestination?.id == R.id.profilesFragment }
 
         val profile = profiles().single()
         assertEquals("Focus", profile.profileName)
@@ -89,8 +88,7 @@ class CreateProfileTest {
         val type = profile.profileType as ProfileType.LaunchCount
         assertEquals(listOf(3, 3, "Hour"), listOf(type.totalCount, type.remainingCount, type.timeUnit))
         assertEquals(app.getString(R.string.profile_created_toast, "Focus"), ShadowToast.getTextOfLatestToast())
-        assertEquals(R.id.profilesFragment, activity.navController.currentDestination?.id)
-        assertEquals(1, view<RecyclerView>(R.id.recyclerViewProfiles).adapter!!.itemCount)
+        until { view<RecyclerView>(R.id.recyclerViewProfiles).adapter!!.itemCount == 1 }
     }
 
     @Test
@@ -101,12 +99,11 @@ class CreateProfileTest {
         val dialog = dialog("timeSchedule")
         pickTime(dialog, R.id.llStartTime, 9, 0)
         pickTime(dialog, R.id.llEndTime, 17, 30)
-        dialog.requireView().findViewById<View>(R.id.mondayChip).performClick()
-        dialog.requireView().findViewById<View>(R.id.fridayChip).performClick()
-        idle()
-        dialog.requireView().findViewById<View>(R.id.btnSave).performClick()
-        idle()
+        dialog.click(R.id.mondayChip)
+        dialog.click(R.id.fridayChip)
+        dialog.click(R.id.btnSave)
         click(R.id.saveButton)
+        until { profiles().isNotEmpty() }
 
         val type = profiles().single().profileType as ProfileType.TimeSchedule
         assertEquals("09:00" to "17:30", type.startTime to type.endTime)
@@ -117,10 +114,21 @@ class CreateProfileTest {
     fun theScheduleDialogStaysOpenUntilADayIsChosen() {
         click(R.id.radioTimeSchedule)
         val dialog = dialog("timeSchedule")
-        dialog.requireView().findViewById<View>(R.id.btnSave).performClick()
-        idle()
+        dialog.click(R.id.btnSave)
         assertTrue(dialog.isAdded && dialog.dialog!!.isShowing)
-        assertEquals(listOf(app.getString(R.string.snackbar_select_days)), snackbars(dialog.dialog!!.window!!.decorView))
+        // The dialog and the screen beneath both show it, one after the other.
+        val shown = snackbars(dialog.dialog!!.window!!.decorView) + snackbars(activity.window.decorView)
+        assertEquals(listOf(app.getString(R.string.snackbar_select_days)), shown)
+    }
+
+    @Test
+    fun theLaunchCountDialogStaysOpenUntilALaunchIsAllowed() {
+        click(R.id.radioLaunchCount)
+        val dialog = dialog("launchCount")
+        dialog.click(R.id.doneButton)
+        assertTrue(dialog.isAdded && dialog.dialog!!.isShowing)
+        val shown = snackbars(dialog.dialog!!.window!!.decorView) + snackbars(activity.window.decorView)
+        assertEquals(listOf(app.getString(R.string.snackbar_increase_launches)), shown)
     }
 
     /** An installed app with a launcher entry, as the app list reads them. */
@@ -136,13 +144,25 @@ class CreateProfileTest {
             .addResolveInfoForIntent(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), info)
     }
 
-    /** The main looper and the IO work it waits for (the installed apps, the database). */
-    private fun idle() = repeat(40) {
+    private fun idle() = repeat(5) {
         shadowOf(Looper.getMainLooper()).idle()
-        Thread.sleep(10)
+        Thread.sleep(5)
     }
 
-    private fun <T : View> view(id: Int): T = activity.findViewById(id)
+    /** Runs the main looper until the IO work it waits for (the installed apps, the database) is done. */
+    private fun until(done: () -> Boolean) {
+        repeat(1000) { if (done()) return else idle() }
+        throw AssertionError("timed out")
+    }
+
+    private fun <T : View> view(id: Int): T = activity.findViewById<T>(id)!!
+
+    private fun <T : View> Fragment.find(id: Int): T = requireView().findViewById<T>(id)!!
+
+    private fun Fragment.click(id: Int) {
+        find<View>(id).performClick()
+        idle()
+    }
 
     private fun click(id: Int) {
         view<View>(id).performClick()
@@ -159,11 +179,12 @@ class CreateProfileTest {
         click(R.id.chooseAppsLayout)
         assertEquals(R.id.appListFragment, activity.navController.currentDestination?.id)
         val list = view<RecyclerView>(R.id.appList)
+        until { list.adapter!!.itemCount > 0 }
         for (label in labels) {
             list.measure(0, 0)
             list.layout(0, 0, 1000, 5000)
             (0 until list.childCount).map { list.getChildAt(it) }
-                .single { it.findViewById<TextView>(R.id.tvAppName).text == label }.performClick()
+                .single { it.findViewById<TextView>(R.id.tvAppName)!!.text == label }.performClick()
             idle()
         }
         val toolbar = view<ViewGroup>(R.id.toolbar)
@@ -177,13 +198,11 @@ class CreateProfileTest {
     private fun dialog(tag: String): DialogFragment = host().childFragmentManager.findFragmentByTag(tag) as DialogFragment
 
     private fun pickTime(dialog: DialogFragment, row: Int, hour: Int, minute: Int) {
-        dialog.requireView().findViewById<View>(row).performClick()
-        idle()
+        dialog.click(row)
         val picker = dialog.childFragmentManager.findFragmentByTag("timePicker") as MaterialTimePicker
         picker.hour = hour
         picker.minute = minute
-        picker.requireView().findViewById<View>(MaterialR.id.material_timepicker_ok_button).performClick()
-        idle()
+        picker.click(MaterialR.id.material_timepicker_ok_button)
     }
 
     private fun profiles(): List<Profile> = runBlocking(Dispatchers.IO) {
