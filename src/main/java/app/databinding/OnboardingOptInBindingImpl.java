@@ -9,8 +9,9 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import callback.ClickListener;
+import app.callback.ClickListener;
 import com.google.android.material.button.MaterialButton;
+import com.cyradex.appblocker.BR;
 import com.cyradex.appblocker.R;
 import com.cyradex.appblocker.ui.onboarding.OnboardingViewModel;
 
@@ -69,7 +70,7 @@ public final class OnboardingOptInBindingImpl extends OptInBinding implements Cl
     }
 
     @Override
-    public final void onClick(final int sourceId)
+    public final void _internalCallbackOnClick(final int sourceId)
     {
         // Before a view model is set, the click does nothing.
         final OnboardingViewModel viewModel = this.viewModel;
@@ -120,4 +121,13 @@ public final class OnboardingOptInBindingImpl extends OptInBinding implements Cl
         requestRebind();
     }
 
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The layout's one variable is the view model.
+        if (variableId == BR.viewModel) {
+            setViewModel((OnboardingViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }
