@@ -47,7 +47,7 @@ class OnboardingTest {
     /** Clicks a view of the page the pager shows (FragmentStateAdapter tags its pages "f<position>"). */
     private fun OnboardingParentFragment.click(id: Int) {
         val page = childFragmentManager.findFragmentByTag("f" + binding.pager.currentItem)!!
-        page.requireView().findViewById<View>(id).performClick()
+        page.requireView().findViewById<View>(id)!!.performClick()
         settle()
     }
 
