@@ -2,10 +2,10 @@ package ads;
 
 import android.net.Uri;
 
-import com.google.common.util.concurrent.Futures;
+import tasks.AsyncHelper;
 
-import com.google.common.util.concurrent.AsyncFunction;
-import com.google.common.util.concurrent.ListenableFuture;
+import common.AsyncFunction;
+import common.ListenableFuture;
 
 /**
  * Bridges a Uri to the named click-signals service; the input must be a Uri or the cast throws.
@@ -24,6 +24,6 @@ public final class ClickSignalProvider implements AsyncFunction {
         ListenableFuture getService = adContext.getService("google.afma.nativeAds.getPublisherCustomRenderedClickSignals");
         // The request for this Uri runs once the service future completes, on the context's
         // executor.
-        return Futures.transformAsync(getService, new ClickSignalRequest(uri), adContext.executor);
+        return AsyncHelper.transformAsync(getService, new ClickSignalRequest(uri), adContext.executor);
     }
 }

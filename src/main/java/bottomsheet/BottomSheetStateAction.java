@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import androidx.core.view.accessibility.AccessibilityViewCommand;
+import accessibility.ViewCommand;
 
 /**
  * Accessibility command that moves the sheet to a fixed target state.
  */
 public final class BottomSheetStateAction
-implements AccessibilityViewCommand {
+implements ViewCommand {
     public final BottomSheetBehavior bottomSheet;
     public final int targetState;
 
@@ -20,8 +20,8 @@ implements AccessibilityViewCommand {
     }
 
     @Override
-    public final boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
-        this.bottomSheet.setState(this.targetState);
+    public final boolean perform(View view) {
+        this.bottomSheet.E(this.targetState);
         // Always reports success, whatever E does with the state.
         return true;
     }

@@ -10,8 +10,6 @@ import androidx.room.RoomDatabase
 import java.security.SecureRandom
 import java.util.Arrays
 import java.util.Objects
-import java.util.WeakHashMap
-import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.Executor
 import java.util.concurrent.Future
@@ -35,21 +33,24 @@ import h4.qt1
 import h4.wo0
 import h4.yu1
 import m4.ec
+import o9.f0_2
+import o9.f1_2
+import o9.g1_2
+import o9.h0_2
+import o9.i0_2
+import o9.n0_2
+import o9.q1_2
+import o9.r0_2
+import o9.t1_2
+import o9.u0_2
+import o9.v1
+import o9.v_2
 import r4.q0_2
 import r4.s0_2
-import androidx.navigation.NavOptions
-import androidx.navigation.NavOptionsBuilder
-import androidx.navigation.navOptions
-import kotlinx.coroutines.asCoroutineDispatcher
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withContext
-
-// Room 2.8 keeps no map of extra fields on a database any more (room-ktx 2.6 cached its dispatchers
-// in RoomDatabase.backingFieldMap), so the dispatchers below are cached here, one map per database.
-private val backingFieldMaps = WeakHashMap<RoomDatabase, MutableMap<String, Any>>()
-private val RoomDatabase.backingFieldMap: MutableMap<String, Any>
-    get() = synchronized(backingFieldMaps) { backingFieldMaps.getOrPut(this) { ConcurrentHashMap() } }
+import t9.o_2
+import t9.s_2
+import f1.w
+import f1.x_2
 
 class CctTransportUtils : ko0, q0_2 {
     companion object {
@@ -118,12 +119,12 @@ class CctTransportUtils : ko0, q0_2 {
                     // is this app; otherwise the op is noted as a proxy for opPackageName.
                     if (currentUid == myUid && Objects.equals(currentPackageName, opPackageName)) {
                         if (Build.VERSION.SDK_INT >= 29) {
-                            val appOpsManager = context.getSystemService(AppOpsManager::class.java) as AppOpsManager
-                            mode = appOpsManager.checkOpNoThrow(op, Binder.getCallingUid(), opPackageName)
+                            val appOpsManager = z.d_2.c(context)
+                            mode = z.d_2.a(appOpsManager, op, Binder.getCallingUid(), opPackageName)
                             if (mode == AppOpsManager.MODE_ALLOWED) {
                                 // The op must be allowed both for the Binder calling uid and for
                                 // this process's own uid before the check passes.
-                                mode = appOpsManager.checkOpNoThrow(op, myUid, context.opPackageName)
+                                mode = z.d_2.a(appOpsManager, op, myUid, z.d_2.b(context))
                             }
                         } else {
                             mode = (context.getSystemService(AppOpsManager::class.java) as AppOpsManager).noteProxyOpNoThrow(op, opPackageName)
@@ -150,7 +151,11 @@ class CctTransportUtils : ko0, q0_2 {
             var obj = backingFieldMap.get("QueryDispatcher")
             if (obj == null) {
                 val executor = db.queryExecutor
-                obj = executor.asCoroutineDispatcher()
+                obj = if (executor is h0_2) {
+                    obj
+                } else {
+                    r0_2(executor)
+                }
                 backingFieldMap.put("QueryDispatcher", obj)
             }
             return obj as CoroutineDispatcher
@@ -167,7 +172,11 @@ class CctTransportUtils : ko0, q0_2 {
             var obj = backingFieldMap.get("TransactionDispatcher")
             if (obj == null) {
                 val transactionExecutor = db.transactionExecutor
-                obj = transactionExecutor.asCoroutineDispatcher()
+                obj = if (transactionExecutor is h0_2) {
+                    obj
+                } else {
+                    r0_2(transactionExecutor)
+                }
                 backingFieldMap.put("TransactionDispatcher", obj)
             }
             return obj as CoroutineDispatcher
@@ -176,7 +185,7 @@ class CctTransportUtils : ko0, q0_2 {
         @JvmStatic
         fun startCoroutine(
             scope: CoroutineScope,
-            context: CoroutineContext?,
+            context: CoroutineContext,
             block: suspend CoroutineScope.() -> Unit,
             defaultsMask: Int
         ): Job {
@@ -188,26 +197,105 @@ class CctTransportUtils : ko0, q0_2 {
             }
             // Bit 2 picks start mode 1; without it start is 0, and that branch throws.
             val start = if ((defaultsMask and 2) != 0) 1 else 0
-            val newContext: CoroutineContext = startContext ?: EmptyCoroutineContext
+            val newContext: CoroutineContext = o9.y.a(scope, startContext)
             if (start == 0) {
                 throw NullPointerException()
             }
-            return scope.launch(newContext, block = block)
+            val coroutine: o9.a_2<Unit> =
+                if (start == 2) g1_2(newContext, block) else q1_2(newContext, true)
+            coroutine.n0(start, coroutine, block)
+            return coroutine
         }
 
         @JvmStatic
-        fun buildRequestConfig(block: NavOptionsBuilder.() -> Unit): NavOptions {
-            return navOptions(block)
+        fun buildRequestConfig(block: (x_2) -> Unit): w {
+            val optionsBuilder = x_2()
+            block(optionsBuilder)
+            val builder = optionsBuilder.a
+            builder.a = optionsBuilder.b
+            builder.b = false
+            val ifMatch: String? = optionsBuilder.d
+            if (ifMatch != null) {
+                builder.d = ifMatch
+                builder.c = -1
+                builder.e = false
+                builder.f = optionsBuilder.e
+            } else {
+                builder.b(optionsBuilder.c, optionsBuilder.e)
+            }
+            return builder.a()
         }
 
         @JvmStatic
         fun <T> runBlockingLoop(block: suspend CoroutineScope.() -> T): T {
-            return runBlocking(block = block)
+            val currentThread = Thread.currentThread()
+            val eventLoop: n0_2 = t1_2.a()
+            val defaultDispatcher: o9.q0_2 = i0_2.b
+            val context: CoroutineContext =
+                if (eventLoop !== defaultDispatcher && eventLoop[ContinuationInterceptor] == null) eventLoop + defaultDispatcher else eventLoop
+            val blockingCoroutine = o9.d_2<T>(
+                context,
+                currentThread,
+                eventLoop
+            )
+            // Starts the block on this thread's event loop; the loop below then runs queued tasks
+            // until the coroutine leaves the active state.
+            blockingCoroutine.n0(1, blockingCoroutine, block)
+            blockingCoroutine.w?.c0(false)
+            try {
+                while (true) {
+                    // An interrupt cancels the coroutine and is rethrown, and the event loop is
+                    // still released in the finally block.
+                    if (Thread.interrupted()) {
+                        val interruptedException = InterruptedException()
+                        blockingCoroutine.z(interruptedException)
+                        throw interruptedException
+                    }
+                    // Parks for as long as the event loop says the next task is due; with no loop
+                    // it parks until unparked.
+                    val nextDelay: Long = blockingCoroutine.w?.e0() ?: Long.MAX_VALUE
+                    if (blockingCoroutine.S() !is u0_2) {
+                        break
+                    }
+                    //noinspection BusyWait
+                    LockSupport.parkNanos(blockingCoroutine, nextDelay)
+                }
+            } finally {
+                blockingCoroutine.w?.Z(false)
+            }
+            val state = f1_2.d(blockingCoroutine.S())
+            // A failed coroutine ends in a wrapper holding its exception, which is rethrown here
+            // instead of being returned as a value.
+            if (state is v_2) {
+                throw state.a
+            }
+            return state as T
         }
 
         @JvmStatic
-        suspend fun <T> withContextOf(extraContext: CoroutineContext, block: suspend CoroutineScope.() -> T): T {
-            return withContext(extraContext, block)
+        fun <T> withContextOf(extraContext: CoroutineContext, block: suspend CoroutineScope.() -> T, continuation: Continuation<T>): Any? {
+            val context: CoroutineContext = continuation.context
+            val context2: CoroutineContext = context + extraContext
+            d.d_2.f(context2)
+            var result: Any?
+            if (context2 === context) {
+                val scopeCoroutine = o_2<T>(context2, continuation)
+                result = h.a_2.c(scopeCoroutine, scopeCoroutine, block)
+            } else if (context2[ContinuationInterceptor] == context[ContinuationInterceptor]) {
+                // Same dispatcher: run undispatched with the new context's thread state
+                val undispatchedCoroutine = v1<T>(context2, continuation)
+                val oldState = s_2.b(context2, null)
+                try {
+                    result = h.a_2.c(undispatchedCoroutine, undispatchedCoroutine, block)
+                } finally {
+                    s_2.a(context2, oldState)
+                }
+            } else {
+                val dispatchedCoroutine = f0_2<T>(context2, continuation)
+                v.d_2.j(block, dispatchedCoroutine, dispatchedCoroutine, null)
+                result = dispatchedCoroutine.o0()
+            }
+            return result
         }
 
         @JvmStatic
@@ -276,8 +364,8 @@ class CctTransportUtils : ko0, q0_2 {
                     MPEG2_LAYER3_BITRATES.get(bitrateIndex - 1)
                 }
                 return if (version == 3) {
-                    frameLength(bitrate, 144, sampleRate, padding)
-                } else frameLength(
+                    d.e_2.b(bitrate, 144, sampleRate, padding)
+                } else d.e_2.b(
                     if (layer == 1) 72 else 144,
                     bitrate,
                     sampleRate,
@@ -285,11 +373,6 @@ class CctTransportUtils : ko0, q0_2 {
                 )
             }
             return -1
-        }
-
-        // a * b / sampleRate + padding: the frame length from the bitrate and the bytes per sample
-        private fun frameLength(a: Int, b: Int, sampleRate: Int, padding: Int): Int {
-            return a * b / sampleRate + padding
         }
 
         @JvmStatic

@@ -27,6 +27,8 @@ public final class AdvertisingIdProxy extends BaseProxy implements AdvertisingId
     @Override
     public final boolean isLimitAdTrackingEnabled() throws RemoteException {
         Parcel obtainRequest = obtainRequest();
+        // Read but never used; the request only gets the int 1 written after the token.
+        int i = ParcelCodec.state;
         // The service expects this int argument for transaction 2.
         obtainRequest.writeInt(1);
         Parcel transactForResult = transactForResult(2, obtainRequest);
@@ -40,6 +42,7 @@ public final class AdvertisingIdProxy extends BaseProxy implements AdvertisingId
     public final boolean isAdIdSupported() throws RemoteException {
         // Transaction 6 sends only the interface token.
         Parcel transactForResult = transactForResult(6, obtainRequest());
+        int i = ParcelCodec.state;
         boolean z = transactForResult.readInt() != 0;
         transactForResult.recycle();
         return z;

@@ -8,8 +8,6 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.zip.GZIPOutputStream;
 
-import com.google.firebase.heartbeatinfo.HeartBeatResult;
-
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -29,12 +27,12 @@ public final class HeartBeatPayloadTask implements Callable {
             HeartBeatStorage storage = heartBeatController.storage.get();
             // Read and delete happen under one lock. What was read is gone from storage even if
             // the encoding below then throws.
-            List<HeartBeatResult> list = storage.getAllHeartBeats();
+            List<HeartBeatInfo> list = storage.getAllHeartBeats();
             storage.deleteAllHeartBeats();
             JSONArray array = new JSONArray();
             // Empty storage still yields a payload, with an empty heartbeats array.
             for (int i = 0; i < list.size(); i++) {
-                HeartBeatResult heartBeatInfo = list.get(i);
+                HeartBeatInfo heartBeatInfo = list.get(i);
                 JSONObject object = new JSONObject();
                 object.put("agent", heartBeatInfo.getUserAgent());
                 object.put("dates", new JSONArray(heartBeatInfo.getUsedDates()));

@@ -6,7 +6,7 @@ import java.util.List;
  * Value type pairing a user agent with the dates it was used. Equality accepts any HeartBeatInfo,
  * not only this class.
  */
-public final class HeartBeatResult extends com.google.firebase.heartbeatinfo.HeartBeatResult {
+public final class HeartBeatResult extends HeartBeatInfo {
 
     public final String userAgent;
     public final List<String> usedDates;
@@ -36,7 +36,7 @@ public final class HeartBeatResult extends com.google.firebase.heartbeatinfo.Hea
 
     @Override
     public final String toString() {
-        StringBuilder value = new StringBuilder("HeartBeatResult{userAgent=");
+        StringBuilder value = androidx.activity.result.a_2.a("HeartBeatResult{userAgent=");
         value.append(this.userAgent);
         value.append(", usedDates=");
         value.append(this.usedDates);
@@ -49,8 +49,8 @@ public final class HeartBeatResult extends com.google.firebase.heartbeatinfo.Hea
         if (obj == this) {
             return true;
         }
-        if (obj instanceof com.google.firebase.heartbeatinfo.HeartBeatResult) {
-            com.google.firebase.heartbeatinfo.HeartBeatResult heartBeatInfo = (com.google.firebase.heartbeatinfo.HeartBeatResult) obj;
+        if (obj instanceof HeartBeatInfo) {
+            HeartBeatInfo heartBeatInfo = (HeartBeatInfo) obj;
             return this.userAgent.equals(heartBeatInfo.getUserAgent()) && this.usedDates.equals(heartBeatInfo.getUsedDates());
         }
         return false;

@@ -1,15 +1,15 @@
 package json;
 
-import kotlin.jvm.functions.Function0;
+import functions.Func0;
 
-import kotlin.jvm.internal.Lambda;
+import runtime.ArityLambda;
 
 /**
  * Provider that returns JsonArraySerializer's descriptor, not a serializer instance.
  */
 public final class JsonArrayDescriptorProvider
-extends Lambda
-implements Function0 {
+extends ArityLambda
+implements Func0 {
     public static final JsonArrayDescriptorProvider INSTANCE = new JsonArrayDescriptorProvider();
 
     public JsonArrayDescriptorProvider() {

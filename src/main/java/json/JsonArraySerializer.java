@@ -1,35 +1,33 @@
 package json;
 
-import kotlinx.serialization.internal.ArrayListSerializer;
+import builtins.ArrayListCodec;
 
-import kotlinx.serialization.descriptors.SerialKind;
-import kotlinx.serialization.descriptors.SerialDescriptor;
+import descriptor.DescriptorKind;
+import descriptor.TypeDescriptor;
 
-import kotlinx.serialization.encoding.Decoder;
-import kotlinx.serialization.encoding.Encoder;
+import encoding.ValueDecoder;
+import encoding.ValueEncoder;
 
-import java.lang.annotation.Annotation;
 import java.util.List;
 
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
-import kotlinx.serialization.json.JsonElementSerializersKt;
 
-import kotlinx.serialization.SerializersKt;
+import lookup.SerializerLookup;
 
-import kotlin.reflect.KTypeProjection;
+import reflect.TypeArgument;
 
-import kotlin.jvm.internal.Reflection;
+import runtime.ReflectionFactory;
 
-import kotlinx.serialization.KSerializer;
+import serial.ValueSerializer;
 
-import kotlin.jvm.internal.Intrinsics;
+import support.Checks;
 
 /**
- * Serializes JsonArray as a list of JsonElement using ArrayListSerializer.
+ * Serializes JsonArray as a list of JsonElement using ArrayListCodec.
  */
 public final class JsonArraySerializer
-implements KSerializer {
+implements ValueSerializer {
     public static final JsonArraySerializer INSTANCE;
     public static final JsonArrayDescriptor DESCRIPTOR;
 
@@ -42,30 +40,30 @@ implements KSerializer {
     }
 
     @Override
-    public final Object deserialize(Decoder decoder) {
-        Intrinsics.checkNotNullParameter(decoder, "decoder");
+    public final Object deserialize(ValueDecoder decoder) {
+        Checks.checkNotNullParameter(decoder, "decoder");
         // Called only for its check: a non-JSON decoder throws IllegalStateException, and the
         // returned value is unused.
-        JsonElementSerializersKt.asJsonDecoder(decoder);
-        kotlinx.serialization.json.JsonElementSerializer elementSerializer = kotlinx.serialization.json.JsonElementSerializer.INSTANCE;
-        // Elements go through JsonElementSerializer, so each entry may be any JsonElement kind.
-        List list = (List)new ArrayListSerializer<>(elementSerializer).deserialize(decoder);
+        JsonNavUtils.asJsonDecoder(decoder);
+        ElementSerializer elementSerializer = ElementSerializer.INSTANCE;
+        // Elements go through ElementSerializer, so each entry may be any JsonElement kind.
+        List list = (List)new ArrayListCodec<>(elementSerializer).deserialize(decoder);
         return new JsonArray(list);
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object object) {
+    public final void serialize(ValueEncoder encoder, Object object) {
         JsonArray jsonArray = (JsonArray)object;
-        Intrinsics.checkNotNullParameter(encoder, "encoder");
-        Intrinsics.checkNotNullParameter(jsonArray, "value");
+        Checks.checkNotNullParameter(encoder, "encoder");
+        Checks.checkNotNullParameter(jsonArray, "value");
         // Same check on the encoding side: a non-JSON encoder fails before anything is written.
-        JsonElementSerializersKt.asJsonEncoder(encoder);
-        kotlinx.serialization.json.JsonElementSerializer elementSerializer = kotlinx.serialization.json.JsonElementSerializer.INSTANCE;
-        new ArrayListSerializer<>(elementSerializer).serialize(encoder, jsonArray);
+        JsonNavUtils.ensureJsonEncoder(encoder);
+        ElementSerializer elementSerializer = ElementSerializer.INSTANCE;
+        new ArrayListCodec<>(elementSerializer).serialize(encoder, jsonArray);
     }
 
     @Override
-    public final SerialDescriptor getDescriptor() {
+    public final TypeDescriptor getDescriptor() {
         return DESCRIPTOR;
     }
 
@@ -73,13 +71,13 @@ implements KSerializer {
      * Copies the List<JsonElement> descriptor but reports the JsonArray serial name.
      */
     public static final class JsonArrayDescriptor
-    implements SerialDescriptor {
+    implements TypeDescriptor {
         public static final JsonArrayDescriptor INSTANCE;
         public static final String SERIAL_NAME;
         /**
          * Resolved once, when INSTANCE is constructed in the static block.
          */
-        public final SerialDescriptor delegate = SerializersKt.serializer(Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(JsonElement.class)))).getDescriptor();
+        public final TypeDescriptor delegate = SerializerLookup.serializerFor(ReflectionFactory.typeOfWithArgument(List.class, TypeArgument.Companion.invariant(ReflectionFactory.typeOf(JsonElement.class)))).getDescriptor();
 
         static {
             JsonArrayDescriptor jsonArrayDescriptor;
@@ -91,7 +89,7 @@ implements KSerializer {
 
         @Override
         public final int getElementIndex(String string) {
-            Intrinsics.checkNotNullParameter(string, "name");
+            Checks.checkNotNullParameter(string, "name");
             return this.delegate.getElementIndex(string);
         }
 
@@ -104,7 +102,7 @@ implements KSerializer {
         }
 
         @Override
-        public final SerialKind getKind() {
+        public final DescriptorKind getKind() {
             return this.delegate.getKind();
         }
 
@@ -124,18 +122,8 @@ implements KSerializer {
         }
 
         @Override
-        public final SerialDescriptor getElementDescriptor(int n) {
+        public final TypeDescriptor getElementDescriptor(int n) {
             return this.delegate.getElementDescriptor(n);
-        }
-
-        @Override
-        public final List<Annotation> getElementAnnotations(int n) {
-            return this.delegate.getElementAnnotations(n);
-        }
-
-        @Override
-        public final boolean isElementOptional(int n) {
-            return this.delegate.isElementOptional(n);
         }
     }
 

@@ -1,12 +1,12 @@
 package json;
 
-import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.encoding.Encoder;
+import encoding.StructureEncoder;
+import encoding.ValueEncoder;
 
 /**
  * Marker interface with no members of its own; ensureJsonEncoder checks for it with instanceof.
  */
 public interface JsonCodec
-extends Encoder,
-CompositeEncoder {
+extends ValueEncoder,
+StructureEncoder {
 }

@@ -1,18 +1,17 @@
 package json;
 
-import kotlinx.serialization.encoding.CompositeDecoder;
-import kotlinx.serialization.encoding.Decoder;
+import encoding.StructureDecoder;
+import encoding.ValueDecoder;
 
-import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonElement;
 
 /**
  * Decoder that also exposes its JsonFormat and a JsonElement.
  */
 public interface JsonDecoderLike
-extends Decoder,
-CompositeDecoder {
-    public Json getJson();
+extends ValueDecoder,
+StructureDecoder {
+    public JsonFormat getJson();
 
     public JsonElement getJsonElement();
 }

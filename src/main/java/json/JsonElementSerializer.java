@@ -1,41 +1,37 @@
 package json;
 
-import kotlinx.serialization.descriptors.SerialKind;
-import kotlinx.serialization.descriptors.SerialDescriptor;
+import descriptor.DescriptorKind;
+import descriptor.TypeDescriptor;
 
-import kotlin.jvm.functions.Function0;
+import functions.Func0;
 
-import java.lang.annotation.Annotation;
-import java.util.List;
+import lazy.LockedLazy;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
-
-import kotlin.jvm.internal.Intrinsics;
+import support.Checks;
 
 // Descriptor whose delegate is resolved lazily on first use.
 public final class JsonElementSerializer
-implements SerialDescriptor {
-    public final Function0 provider;
-    public final Lazy lazy;
+implements TypeDescriptor {
+    public final Func0 provider;
+    public final LockedLazy lazy;
 
-    public JsonElementSerializer(Function0 func0) {
+    public JsonElementSerializer(Func0 func0) {
         this.provider = func0;
         // The provider runs at most once, on the first delegate access, and not at construction.
-        this.lazy = LazyKt.lazy(func0);
+        this.lazy = new LockedLazy<>(func0);
     }
 
     /**
      * Every member except isNullable goes through this, so the first call to any of them triggers
      * resolution.
      */
-    public final SerialDescriptor getDelegate() {
-        return (SerialDescriptor)this.lazy.getValue();
+    public final TypeDescriptor getDelegate() {
+        return (TypeDescriptor)this.lazy.getValue();
     }
 
     @Override
     public final int getElementIndex(String string) {
-        Intrinsics.checkNotNullParameter(string, "name");
+        Checks.checkNotNullParameter(string, "name");
         return this.getDelegate().getElementIndex(string);
     }
 
@@ -45,7 +41,7 @@ implements SerialDescriptor {
     }
 
     @Override
-    public final SerialKind getKind() {
+    public final DescriptorKind getKind() {
         return this.getDelegate().getKind();
     }
 
@@ -68,17 +64,7 @@ implements SerialDescriptor {
     }
 
     @Override
-    public final SerialDescriptor getElementDescriptor(int n) {
+    public final TypeDescriptor getElementDescriptor(int n) {
         return this.getDelegate().getElementDescriptor(n);
-    }
-
-    @Override
-    public final List<Annotation> getElementAnnotations(int n) {
-        return this.getDelegate().getElementAnnotations(n);
-    }
-
-    @Override
-    public final boolean isElementOptional(int n) {
-        return this.getDelegate().isElementOptional(n);
     }
 }

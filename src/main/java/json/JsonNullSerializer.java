@@ -1,15 +1,15 @@
 package json;
 
-import kotlin.jvm.functions.Function0;
+import functions.Func0;
 
-import kotlin.jvm.internal.Lambda;
+import runtime.ArityLambda;
 
 /**
- * Provider that returns kotlinx JsonNullSerializer's descriptor, not a serializer instance.
+ * Provider that returns NullElementSerializer's descriptor, not a serializer instance.
  */
 public final class JsonNullSerializer
-extends Lambda
-implements Function0 {
+extends ArityLambda
+implements Func0 {
     public static final JsonNullSerializer INSTANCE = new JsonNullSerializer();
 
     public JsonNullSerializer() {
@@ -18,7 +18,7 @@ implements Function0 {
 
     @Override
     public final Object invoke() {
-        kotlinx.serialization.json.JsonNullSerializer nullSerializer = kotlinx.serialization.json.JsonNullSerializer.INSTANCE;
-        return nullSerializer.getDescriptor();
+        NullElementSerializer nullSerializer = NullElementSerializer.INSTANCE;
+        return NullElementSerializer.DESCRIPTOR;
     }
 }

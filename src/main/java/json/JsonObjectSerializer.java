@@ -1,15 +1,15 @@
 package json;
 
-import kotlin.jvm.functions.Function0;
+import functions.Func0;
 
-import kotlin.jvm.internal.Lambda;
+import runtime.ArityLambda;
 
 /**
- * Provider that returns kotlinx JsonObjectSerializer's descriptor, not a serializer instance.
+ * Provider that returns ObjectElementSerializer's descriptor, not a serializer instance.
  */
 public final class JsonObjectSerializer
-extends Lambda
-implements Function0 {
+extends ArityLambda
+implements Func0 {
     public static final JsonObjectSerializer INSTANCE = new JsonObjectSerializer();
 
     public JsonObjectSerializer() {
@@ -18,7 +18,7 @@ implements Function0 {
 
     @Override
     public final Object invoke() {
-        kotlinx.serialization.json.JsonObjectSerializer objectSerializer = kotlinx.serialization.json.JsonObjectSerializer.INSTANCE;
-        return objectSerializer.getDescriptor();
+        ObjectElementSerializer objectSerializer = ObjectElementSerializer.INSTANCE;
+        return ObjectElementSerializer.DESCRIPTOR;
     }
 }

@@ -1,15 +1,15 @@
 package json;
 
-import kotlin.jvm.functions.Function0;
+import functions.Func0;
 
-import kotlin.jvm.internal.Lambda;
+import runtime.ArityLambda;
 
 /**
- * Provider that returns kotlinx JsonPrimitiveSerializer's descriptor, not a serializer instance.
+ * Provider that returns PrimitiveElementSerializer's descriptor, not a serializer instance.
  */
 public final class JsonPrimitiveSerializer
-extends Lambda
-implements Function0 {
+extends ArityLambda
+implements Func0 {
     public static final JsonPrimitiveSerializer INSTANCE = new JsonPrimitiveSerializer();
 
     public JsonPrimitiveSerializer() {
@@ -18,7 +18,7 @@ implements Function0 {
 
     @Override
     public final Object invoke() {
-        kotlinx.serialization.json.JsonPrimitiveSerializer primitiveSerializer = kotlinx.serialization.json.JsonPrimitiveSerializer.INSTANCE;
-        return primitiveSerializer.getDescriptor();
+        PrimitiveElementSerializer primitiveSerializer = PrimitiveElementSerializer.INSTANCE;
+        return PrimitiveElementSerializer.DESCRIPTOR;
     }
 }

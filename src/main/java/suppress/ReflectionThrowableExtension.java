@@ -1,18 +1,18 @@
 package suppress;
 
-import kotlin.internal.PlatformImplementations;
+import platform.PlatformSupport;
 
-import kotlin.jvm.internal.Intrinsics;
+import support.Checks;
 
 /**
  * addSuppressed that uses the platform call where the runtime supports it.
  */
 public class ReflectionThrowableExtension
-extends PlatformImplementations {
+extends PlatformSupport {
     @Override
     public final void addSuppressed(Throwable throwable, Throwable throwable2) {
-        Intrinsics.checkNotNullParameter(throwable, "cause");
-        Intrinsics.checkNotNullParameter(throwable2, "exception");
+        Checks.checkNotNullParameter(throwable, "cause");
+        Checks.checkNotNullParameter(throwable2, "exception");
         Integer n = SdkVersion.sdkInt;
         // Throwable.addSuppressed exists from Java 7 and Android API 19, so API 19 and above, or a
         // null sdkInt, call it directly.

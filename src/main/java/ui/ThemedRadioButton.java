@@ -7,16 +7,17 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
 
-import com.google.android.material.color.MaterialColors;
+import color.MaterialColors;
 
 import com.cyradex.appblocker.R;
 
+import common.RadioButtonStyleable;
 
-import com.google.android.material.internal.ThemeEnforcement;
+import theme.ThemeEnforcement;
 
-import com.google.android.material.resources.MaterialResources;
+import resources.MaterialResources;
 
-import com.google.android.material.theme.overlay.MaterialThemeOverlay;
+import overlay.MaterialThemeWrapper;
 
 public final class ThemedRadioButton extends AppCompatRadioButton {
     /**
@@ -28,14 +29,14 @@ public final class ThemedRadioButton extends AppCompatRadioButton {
     public boolean useMaterialThemeColors;
 
     public ThemedRadioButton(Context context, AttributeSet attributeSet) {
-        super(MaterialThemeOverlay.wrap(context, attributeSet, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton), attributeSet);
+        super(MaterialThemeWrapper.wrap(context, attributeSet, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton), attributeSet);
         Context context2 = getContext();
-        TypedArray obtainStyledAttributes = ThemeEnforcement.obtainStyledAttributes(context2, attributeSet, R.styleable.MaterialRadioButton, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
-        // The buttonTint attribute is applied only when it is set.
-        if (obtainStyledAttributes.hasValue(R.styleable.MaterialRadioButton_buttonTint)) {
-            setButtonTintList(MaterialResources.getColorStateList(context2, obtainStyledAttributes, R.styleable.MaterialRadioButton_buttonTint));
+        TypedArray obtainStyledAttributes = ThemeEnforcement.obtainStyledAttributes(context2, attributeSet, RadioButtonStyleable.MATERIAL_RADIO_BUTTON, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
+        // A tint from attribute index 0 is applied only when the attribute is set.
+        if (obtainStyledAttributes.hasValue(0)) {
+            setButtonTintList(MaterialResources.getColorStateList(context2, obtainStyledAttributes, 0));
         }
-        this.useMaterialThemeColors = obtainStyledAttributes.getBoolean(R.styleable.MaterialRadioButton_useMaterialThemeColors, false);
+        this.useMaterialThemeColors = obtainStyledAttributes.getBoolean(1, false);
         // The TypedArray must not be read after recycling.
         obtainStyledAttributes.recycle();
     }

@@ -4,7 +4,6 @@ import java.util.concurrent.Executors
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -23,11 +22,5 @@ class CctTransportUtilsTest {
         // mask 3: Java callers pass null and the scope's own context is used
         runBlocking { CctTransportUtils.startCoroutine(scope, null, { ranOn = Thread.currentThread().name }, 3).join() }
         assertTrue(ranOn, ranOn!!.startsWith("scope"))
-    }
-
-    @Test
-    fun mpegFrameLengthOfAKnownHeader() {
-        // MPEG-1 Layer III, 128 kbit/s, 44100 Hz, no padding: 144 * 128000 / 44100 bytes
-        assertEquals(417, CctTransportUtils.getMpegFrameLength(0xFFFB9000.toInt()))
     }
 }

@@ -80,7 +80,7 @@ object AdsHelper : q0_2 {
     // Runs the block undispatched and completes the scope coroutine with its result;
     // returns COROUTINE_SUSPENDED while the block or the scope's children are still running.
     @JvmStatic
-    internal fun <T, R> startInScopeOrReturn(coroutine: ScopeCoroutine<T>, receiver: R, block: suspend R.() -> T): Any? {
+    fun <T, R> startInScopeOrReturn(coroutine: ScopeCoroutine<T>, receiver: R, block: suspend R.() -> T): Any? {
         val result = try {
             block.startCoroutineUninterceptedOrReturn(receiver, coroutine)
         } catch (e: Throwable) {

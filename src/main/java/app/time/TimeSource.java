@@ -4,7 +4,7 @@ import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
 
-import com.google.firebase.installations.time.SystemClock;
+import core.CommonUtils;
 
 /**
  * Holds one shared clock and the time helpers. getInstance creates both singletons lazily, without
@@ -12,7 +12,7 @@ import com.google.firebase.installations.time.SystemClock;
  */
 public final class TimeSource {
 
-    public final SystemClock clock;
+    public final CommonUtils clock;
     public static TimeSource instance = null;
 
     public static final long ONE_HOUR_IN_SECONDS = TimeUnit.HOURS.toSeconds(1);
@@ -23,12 +23,15 @@ public final class TimeSource {
      */
     public static final Pattern TOKEN_PATTERN = Pattern.compile("\\AA[\\w-]{38}\\z");
 
-    public TimeSource(SystemClock clock) {
+    public TimeSource(CommonUtils clock) {
         this.clock = clock;
     }
 
     public static TimeSource getInstance() {
-        SystemClock clock = SystemClock.getInstance();
+        if (CommonUtils.instance == null) {
+            CommonUtils.instance = new CommonUtils();
+        }
+        CommonUtils clock = CommonUtils.instance;
         if (instance == null) {
             TimeSource timeSource = new TimeSource(clock);
             instance = timeSource;
@@ -37,7 +40,7 @@ public final class TimeSource {
     }
 
     public final long currentTimeMillis() {
-        SystemClock currentClock = this.clock;
+        CommonUtils currentClock = this.clock;
         // Throws NullPointerException if this was built with a null clock, even though the time
         // itself comes from System.
         Objects.requireNonNull(currentClock);

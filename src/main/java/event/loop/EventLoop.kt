@@ -1,9 +1,8 @@
 package event.loop
 
 import collection.ArrayQueue
-import kotlinx.coroutines.CoroutineDispatcher
 
-abstract class EventLoop : CoroutineDispatcher() {
+abstract class EventLoop : LoopBase() {
 
     private var useCount: Long = initialCount.toLong()
 

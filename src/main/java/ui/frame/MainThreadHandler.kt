@@ -4,8 +4,6 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
-import kotlinx.coroutines.android.HandlerDispatcher
-import kotlinx.coroutines.android.asCoroutineDispatcher
 
 object MainThreadHandler {
     @Volatile
@@ -15,7 +13,7 @@ object MainThreadHandler {
     private val mainDispatcher: HandlerDispatcher? = runCatching {
         // Any exception during handler creation, reflection failures on API 28+ included, leaves
         // this null.
-        createMainHandler(Looper.getMainLooper()).asCoroutineDispatcher()
+        HandlerContext(createMainHandler(Looper.getMainLooper()), null, false)
     }.getOrNull()
 
     fun createMainHandler(looper: Looper): Handler {

@@ -23,7 +23,7 @@ public final class j_2 implements TextView.OnEditorActionListener, View.OnKeyLis
 
     /**
      * Type 12 checks the minute input and 10 checks the hour input; any other value unchecks both.
-     * The type is also stored in v.selection.
+     * The type is also stored in v.y.
      */
     public final void a(int selectionType) {
         boolean checked = true;
@@ -32,7 +32,7 @@ public final class j_2 implements TextView.OnEditorActionListener, View.OnKeyLis
             checked = false;
         }
         t.setChecked(checked);
-        v.selection = selectionType;
+        v.y = selectionType;
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class j_2 implements TextView.OnEditorActionListener, View.OnKeyLis
         }
         w = true;
         EditText editText = (EditText) view;
-        if (v.selection == 12) {
+        if (v.y == 12) {
             // Backspace on an empty minute field moves the selection to the hour field.
             if (keyCode == 67 && event.getAction() == 0 && TextUtils.isEmpty(editText.getText())) {
                 handled = true;

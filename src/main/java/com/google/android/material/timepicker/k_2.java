@@ -11,10 +11,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButtonToggleGroup;
-import com.google.android.material.internal.TextWatcherAdapter;
 import com.cyradex.appblocker.R;
 
-import androidx.core.content.ContextCompat;
+import j0.v_2;
 
 import java.util.Locale;
 import java.util.Objects;
@@ -23,20 +22,20 @@ import java.util.Objects;
  * Presenter for the text-entry time picker. It keeps the hour and minute fields, the AM/PM toggle
  * and the TimeModel in step.
  */
-public final class k_2 implements TimePickerView.OnSelectionChange, TimePickerPresenter {
+public final class k_2 implements TimePickerView.d_2, TimePickerPresenter {
     /**
-     * Hour watcher: empty text passes 0 to u.setHour, and non-numeric text leaves the model unchanged.
+     * Hour watcher: empty text passes 0 to u.c, and non-numeric text leaves the model unchanged.
      */
-    public final TextWatcherAdapter w = new TextWatcherAdapter() {
+    public final n5.l_2 w = new n5.l_2() {
         @Override
         public final void afterTextChanged(Editable s) {
             try {
                 if (TextUtils.isEmpty(s)) {
-                    k_2.this.u.setHour(0);
+                    k_2.this.u.c(0);
                     return;
                 }
                 int hour = Integer.parseInt(s.toString());
-                k_2.this.u.setHour(hour);
+                k_2.this.u.c(hour);
             } catch (NumberFormatException e) {
                 // Input that is not a number is ignored.
             }
@@ -50,20 +49,20 @@ public final class k_2 implements TimePickerView.OnSelectionChange, TimePickerPr
     /**
      * Minute watcher: the value is stored modulo 60, so typing 75 stores 15. Empty text stores 0.
      */
-    public final TextWatcherAdapter v = new TextWatcherAdapter() {
+    public final n5.l_2 v = new n5.l_2() {
         @Override
         public final void afterTextChanged(Editable s) {
             try {
                 if (TextUtils.isEmpty(s)) {
                     TimeModel timeModel = k_2.this.u;
                     Objects.requireNonNull(timeModel);
-                    timeModel.minute = 0;
+                    timeModel.x = 0;
                     return;
                 }
                 int minute = Integer.parseInt(s.toString());
                 TimeModel timeModel2 = k_2.this.u;
                 Objects.requireNonNull(timeModel2);
-                timeModel2.minute = minute % 60;
+                timeModel2.x = minute % 60;
             } catch (NumberFormatException e) {
                 // Input that is not a number is ignored.
             }
@@ -85,43 +84,43 @@ public final class k_2 implements TimePickerView.OnSelectionChange, TimePickerPr
         String minuteContentDescription = res.getString(R.string.material_timepicker_minute);
         label.setText(minuteContentDescription);
         label2.setText(res.getString(R.string.material_timepicker_hour));
-        // The click listener reads these tags back and passes them to onSelectionChanged(). The values 12 and 10
-        // must match the ones onSelectionChanged() and j_2.a() compare against.
+        // The click listener reads these tags back and passes them to d(). The values 12 and 10
+        // must match the ones d() and j_2.a() compare against.
         minuteCombo.setTag(R.id.selection_type, 12);
         hourCombo.setTag(R.id.selection_type, 10);
-        // The period toggle is set up only when timeModel.format is 0. Otherwise B stays null and f()
+        // The period toggle is set up only when timeModel.v is 0. Otherwise B stays null and f()
         // does nothing.
-        if (timeModel.format == 0) {
+        if (timeModel.v == 0) {
             MaterialButtonToggleGroup materialButtonToggleGroup = (MaterialButtonToggleGroup) container.findViewById(R.id.material_clock_period_toggle);
             B = materialButtonToggleGroup;
             l_2 periodListener = new l_2(this);
-            materialButtonToggleGroup.addOnButtonCheckedListener(periodListener);
+            materialButtonToggleGroup.w.add(periodListener);
             B.setVisibility(0);
             f();
         }
         View.OnClickListener clickListener = new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                k_2.this.onSelectionChanged(((Integer) view.getTag(R.id.selection_type)).intValue());
+                k_2.this.d(((Integer) view.getTag(R.id.selection_type)).intValue());
             }
         };
         hourCombo.setOnClickListener(clickListener);
         minuteCombo.setOnClickListener(clickListener);
-        hourCombo.addInputFilter(timeModel.getHourInputValidator());
-        minuteCombo.addInputFilter(timeModel.getMinuteInputValidator());
-        EditText editText = hourCombo.getTextInput().getEditText();
+        hourCombo.a(timeModel.u);
+        minuteCombo.a(timeModel.t);
+        EditText editText = hourCombo.u.getEditText();
         z = editText;
-        EditText editText2 = minuteCombo.getTextInput().getEditText();
+        EditText editText2 = minuteCombo.u.getEditText();
         A = editText2;
         j_2 keyListener = new j_2(hourCombo, minuteCombo, timeModel);
-        hourCombo.setChipDelegate(new ClickActionDelegate(container.getContext(), R.string.material_hour_selection));
-        minuteCombo.setChipDelegate(new ClickActionDelegate(container.getContext(), R.string.material_minute_selection));
+        v_2.q(hourCombo.t, new a_2(container.getContext(), R.string.material_hour_selection));
+        v_2.q(minuteCombo.t, new a_2(container.getContext(), R.string.material_minute_selection));
         editText.addTextChangedListener(this.w);
         editText2.addTextChangedListener(this.v);
         // c() removes the watchers itself before writing text, so they can be added here first.
         c(timeModel);
-        EditText hourEditText2 = y.getTextInput().getEditText();
-        EditText minuteEditText2 = x.getTextInput().getEditText();
+        EditText hourEditText2 = y.u.getEditText();
+        EditText minuteEditText2 = x.u.getEditText();
         // The low bits give action 5 on the hour field, which onEditorAction handles. The minute
         // field gets action 6, which has no listener here.
         hourEditText2.setImeOptions(268435461);
@@ -141,28 +140,24 @@ public final class k_2 implements TimePickerView.OnSelectionChange, TimePickerPr
         this.A.removeTextChangedListener(this.v);
         Locale locale = this.t.getResources().getConfiguration().locale;
         // Zero-padded to two digits in the current locale: minute 5 shows as "05".
-        String minute = String.format(locale, "%02d", new Object[]{Integer.valueOf(timeModel.minute)});
-        String hour = String.format(locale, "%02d", new Object[]{Integer.valueOf(timeModel.getHourForDisplay())});
-        this.x.setText(minute);
-        this.y.setText(hour);
+        String minute = String.format(locale, "%02d", new Object[]{Integer.valueOf(timeModel.x)});
+        String hour = String.format(locale, "%02d", new Object[]{Integer.valueOf(timeModel.b())});
+        this.x.b(minute);
+        this.y.b(hour);
         this.z.addTextChangedListener(this.w);
         this.A.addTextChangedListener(this.v);
         f();
     }
 
     @Override
-    public final void initialize() {
-        // The constructor has already attached the watchers, set the time and bound the keys.
-    }
-
-    @Override
-    public final void hide() {
+    public final void e() {
         // Hides the keyboard for the focused field first. Once the container is gone (visibility
         // 8), the focused child may no longer be reachable.
         View focused = this.t.getFocusedChild();
         if (focused != null) {
             Context context = this.t.getContext();
-            InputMethodManager imm = (InputMethodManager) ContextCompat.getSystemService(context, InputMethodManager.class);
+            Object obj = a0.a_2.a;
+            InputMethodManager imm = (InputMethodManager) a0.a_2.c_2.b(context, InputMethodManager.class);
             if (imm != null) {
                 imm.hideSoftInputFromWindow(focused.getWindowToken(), 0);
             }
@@ -171,21 +166,21 @@ public final class k_2 implements TimePickerView.OnSelectionChange, TimePickerPr
     }
 
     @Override
-    public final void show() {
+    public final void a() {
         this.t.setVisibility(0);
     }
 
     @Override
-    public final void invalidate() {
+    public final void b() {
         c(this.u);
     }
 
     @Override
-    public final void onSelectionChanged(int type) {
+    public final void d(int type) {
         boolean checked = true;
         // The model's selection is updated before the chips, so both end up agreeing on 12 =
         // minute and 10 = hour.
-        this.u.selection = type;
+        this.u.y = type;
         this.x.setChecked(type == 12);
         ChipTextInputComboView hourCombo = this.y;
         if (type != 10) {
@@ -201,7 +196,7 @@ public final class k_2 implements TimePickerView.OnSelectionChange, TimePickerPr
     public final void f() {
         MaterialButtonToggleGroup materialButtonToggleGroup = this.B;
         if (materialButtonToggleGroup != null) {
-            materialButtonToggleGroup.check(this.u.period == 0 ? R.id.material_clock_period_am_button : R.id.material_clock_period_pm_button);
+            materialButtonToggleGroup.b(this.u.z == 0 ? R.id.material_clock_period_am_button : R.id.material_clock_period_pm_button);
         }
     }
 }
