@@ -40,6 +40,7 @@ class ResetLaunchCountWorkTest {
 
     @Test
     fun theComponentsWorkerFactoryBuildsTheWorkerThatRestoresLaunchCounts() {
+        awaitFirstLaunchCountReset(app)
         val dao = (app.generatedComponent() as AppComponentImpl).blockRuleDaoProvider.get()
         runBlocking(Dispatchers.IO) {
             dao.insertProfile(Profile(1, "Games", emptyList(), true, ProfileType.LaunchCount(5, 0, "Hour")))

@@ -3,9 +3,12 @@ package com.cyradex.appblocker
 import android.os.Looper
 import android.view.View
 import androidx.datastore.preferences.core.edit
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
 import app.di.AppComponentImpl
 import app.ui.util.dataStore
 import com.cyradex.appblocker.ui.home.HomeFragment
+import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,11 +30,15 @@ class StartTest {
 
     private fun launch(): MainActivity {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        // The onboarding flag is read from the data store off the main thread.
-        repeat(40) {
+        // The onboarding flag is read from the data store off the main thread: wait for that check.
+        val checks = ViewModelProvider(activity)[MainViewModel::class.java].viewModelScope.coroutineContext.job
+        val deadline = System.currentTimeMillis() + 10_000
+        while (checks.children.any { it.isActive }) {
+            check(System.currentTimeMillis() < deadline) { "the onboarding check did not end" }
             shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(25)
+            Thread.sleep(10)
         }
+        shadowOf(Looper.getMainLooper()).idle()
         return activity
     }
 
