@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavHostController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI
-import app.databinding.ActivityMainBinding
+import databinding.ActivityMainBinding
 import app.di.BaseActivity
 import app.di.BottomNavigationListener
 import com.google.android.material.navigation.NavigationBarView
@@ -44,21 +44,21 @@ class MainActivity : BaseActivity() {
         binding.lifecycleOwner = this@MainActivity
         val navHostFragment: NavHostFragment =
             this.supportFragmentManager.findFragmentById(binding.navHostFragment.id) as NavHostFragment
-        navController = navHostFragment.navController
+        navController = navHostFragment.navController as NavHostController
         val bottomNavigationView: NavigationBarView = binding.bottomNavigationView
 
         NavigationUI.setupWithNavController(bottomNavigationView, navController)
 
         // Registered after setupWithNavController, so both react to every destination change.
         navController.addOnDestinationChangedListener(
-            BottomNavigationListener(activity = this@MainActivity)
+            BottomNavigationListener(this@MainActivity)
         )
 
         // Collect navigation events only while the activity is at least started
         lifecycleScope.launch {
             // Collection pauses below STARTED, so navigate() is not called while the activity is
             // stopped.
-            viewModel.navigationEvents.flowWithLifecycle(lifecycle).collect(NavigateToOnboardingCollector(this@MainActivity))
+            viewModel.stateFlow.flowWithLifecycle(lifecycle).collect(NavigateToOnboardingCollector(this@MainActivity))
         }
     }
 }
