@@ -39,7 +39,7 @@ class ProfilesTabTest {
         null, "Night", listOf(App("Chrome", "com.android.chrome", false), App("Maps", "com.maps", false)), false,
         ProfileType.TimeSchedule("22:00", "23:00", listOf(WeekDay("Sun", 1, "Sunday"), WeekDay("Mon", 2, "Monday")))
     )
-    private val work = Profile(null, "Work", emptyList(), true, ProfileType.LaunchCount(5, 3, "Hour"))
+    private val work = Profile(null, "Work", emptyList(), true, ProfileType.LaunchCount(3, 3, "Hour"))
 
     private lateinit var activity: MainActivity
 
