@@ -10,6 +10,7 @@ import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.lifecycleScope
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import ads.AdsManager
 import app.di.AppComponentImpl
@@ -43,6 +44,7 @@ import java.time.LocalDate
 import java.time.LocalTime
 import java.time.format.TextStyle
 import java.util.Locale
+import java.util.concurrent.TimeUnit
 
 /** The blocking core: AppBlockerService as its component builds it, the block screen, the reset work. */
 @RunWith(RobolectricTestRunner::class)
@@ -122,10 +124,17 @@ class BlockingTest {
 
     @Test
     fun aLaunchCountOfTwoLetsTwoLaunchesThroughUntilTheResetWorkRuns() {
+        // The hourly reset that AppBlockerApp enqueues runs once at start: let that run end first.
+        val workManager = WorkManager.getInstance(app)
+        waitUntil {
+            val hourly = workManager.getWorkInfosForUniqueWork("resetLaunchCount").get().single()
+            // Back to ENQUEUED for the next hour (while RUNNING the next time reads as never).
+            hourly.state == WorkInfo.State.ENQUEUED &&
+                hourly.nextScheduleTimeMillis > System.currentTimeMillis() + TimeUnit.MINUTES.toMillis(30)
+        }
         val service = service().get()
         save(Profile(2, "Games", listOf(game), true, ProfileType.LaunchCount(2, 2, "Hour")))
         assertEquals(listOf(false, false, true), (1..3).map { service.open(game.packageName) != null })
-        val workManager = WorkManager.getInstance(app)
         val reset = OneTimeWorkRequest.from(ResetLaunchCountWorker::class.java)
         workManager.enqueue(reset)
         waitUntil { workManager.getWorkInfoById(reset.id).get()!!.state.isFinished }
