@@ -30,12 +30,12 @@ fun ProfilesFragment.ProfilesObserveCoroutine() {
             launch {
                 viewModel.profiles.collect { profiles ->
                     val listAdapter =
-                        binding.recyclerViewProfiles.adapter as ProfileListAdapter
+                        binding.recyclerView.adapter as ProfileListAdapter
                     listAdapter.submitList(profiles)
                     // Exactly one of the empty-state layout and the list is shown, both driven by
                     // the same emptiness check.
-                    binding.noProfilesLayout.isVisible = profiles.isEmpty()
-                    binding.recyclerViewProfiles.isGone = profiles.isEmpty()
+                    binding.layout.isVisible = profiles.isEmpty()
+                    binding.recyclerView.isGone = profiles.isEmpty()
                 }
             }
         }

@@ -12,6 +12,7 @@ import com.cyradex.appblocker.BR;
 import com.cyradex.appblocker.R;
 import com.cyradex.appblocker.ui.profiles.list.ProfilesViewModel;
 
+import common.CctTransportUtils;
 import app.callback.ClickListener;
 
 /**

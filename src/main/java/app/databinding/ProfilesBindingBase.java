@@ -26,9 +26,9 @@ public abstract class ProfilesBindingBase extends ViewDataBinding {
     @NonNull
     public final MaterialButton button;
     @NonNull
-    public final LinearLayout noProfilesLayout;
+    public final LinearLayout layout;
     @NonNull
-    public final RecyclerView recyclerViewProfiles;
+    public final RecyclerView recyclerView;
 
     public abstract void setViewModel(@Nullable ProfilesViewModel vm);
 
@@ -38,7 +38,7 @@ public abstract class ProfilesBindingBase extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.imageView = imageView;
         this.button = button;
-        this.noProfilesLayout = layout;
-        this.recyclerViewProfiles = recyclerView;
+        this.layout = layout;
+        this.recyclerView = recyclerView;
     }
 }

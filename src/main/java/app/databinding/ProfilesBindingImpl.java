@@ -17,6 +17,7 @@ import com.cyradex.appblocker.R;
 import com.cyradex.appblocker.ui.profiles.list.ProfilesViewModel;
 
 import app.callback.ClickListener;
+import common.CctTransportUtils;
 
 /**
  * Profiles screen binding; bit 1 marks the view model, bit 2 listener setup.
@@ -102,7 +103,8 @@ public final class ProfilesBindingImpl extends ProfilesBindingBase implements Cl
             case 1:
                 ProfilesViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    // Without a view model nothing starts.
+                    // Without a view
+                    // model no coroutine starts.
                     viewModel.createNewProfile();
                     return;
                 }

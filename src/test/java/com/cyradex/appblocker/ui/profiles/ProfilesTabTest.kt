@@ -61,7 +61,7 @@ class ProfilesTabTest {
         val host = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!
         val fragment = host.childFragmentManager.primaryNavigationFragment as ProfilesFragment
         assertSettles(profiles.isEmpty() to profiles.size) {
-            (fragment.binding.noProfilesLayout.visibility == View.VISIBLE) to fragment.binding.recyclerViewProfiles.childCount
+            (fragment.binding.layout.visibility == View.VISIBLE) to fragment.binding.recyclerView.childCount
         }
         return fragment
     }
@@ -75,7 +75,7 @@ class ProfilesTabTest {
     }
 
     private fun row(fragment: ProfilesFragment, name: String): View {
-        val list = fragment.binding.recyclerViewProfiles
+        val list = fragment.binding.recyclerView
         return (0 until list.childCount).map { list.getChildAt(it) }
             .first { it.requireViewById<TextView>(R.id.profileTitle).text == name }
     }
@@ -93,14 +93,14 @@ class ProfilesTabTest {
             workRow.requireViewById<TextView>(R.id.itemTimeScheduleDescription).text.toString())
         assertEquals(2, nightRow.requireViewById<RecyclerView>(R.id.profileList).adapter!!.itemCount)
         assertEquals(0, workRow.requireViewById<RecyclerView>(R.id.profileList).adapter!!.itemCount)
-        assertEquals(View.GONE, fragment.binding.noProfilesLayout.visibility)
+        assertEquals(View.GONE, fragment.binding.layout.visibility)
     }
 
     @Test
     fun withoutProfilesTheEmptyStateShowsAndPlusOpensCreateProfile() {
         val fragment = openProfiles()
-        assertEquals(View.VISIBLE, fragment.binding.noProfilesLayout.visibility)
-        assertEquals(View.GONE, fragment.binding.recyclerViewProfiles.visibility)
+        assertEquals(View.VISIBLE, fragment.binding.layout.visibility)
+        assertEquals(View.GONE, fragment.binding.recyclerView.visibility)
         fragment.requireView().requireViewById<View>(R.id.addProfileIv).performClick()
         idle()
         assertEquals(R.id.createProfileFragment, activity.navController.currentDestination?.id)
@@ -124,7 +124,7 @@ class ProfilesTabTest {
         idle()
         fragment.deleteDialog()!!.requireView().requireViewById<View>(R.id.deleteProfileConfirmTv).performClick()
         assertSettles(listOf("Work")) { stored().map { it.profileName } }
-        assertSettles(1) { fragment.binding.recyclerViewProfiles.adapter!!.itemCount }
+        assertSettles(1) { fragment.binding.recyclerView.adapter!!.itemCount }
         assertNull(fragment.deleteDialog())
     }
 

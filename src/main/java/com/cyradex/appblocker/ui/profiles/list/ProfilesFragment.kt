@@ -30,7 +30,7 @@ class ProfilesFragment : HiltProfilesFragment(R.layout.fragment_profiles) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.setViewModel(viewModel)
-        binding.recyclerViewProfiles.adapter =
+        binding.recyclerView.adapter =
             ProfileListAdapter(
                 // Java lambdas on the raw Function1: typed here for the adapter.
                 ProfileActionLambda(this) as (Profile) -> Unit,
