@@ -57,6 +57,8 @@ class CreateProfileTest {
     @Test
     fun savingWithoutANameAsksForOne() {
         click(R.id.saveButton)
+        // The checks run on the IO dispatcher: wait for the snackbar
+        until { snackbars(activity.window.decorView).isNotEmpty() }
         assertEquals(listOf(app.getString(R.string.snackbar_choose_name)), snackbars(activity.window.decorView))
     }
 
@@ -64,6 +66,8 @@ class CreateProfileTest {
     fun savingWithANameButNoAppsAsksForApps() {
         name("Focus")
         click(R.id.saveButton)
+        // The checks run on the IO dispatcher: wait for the snackbar
+        until { snackbars(activity.window.decorView).isNotEmpty() }
         assertEquals(listOf(app.getString(R.string.snackbar_select_apps)), snackbars(activity.window.decorView))
     }
 
