@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import accessibility.ViewCommand;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 /**
  * Accessibility command that moves the sheet to a fixed target state.
  */
 public final class BottomSheetStateAction
-implements ViewCommand {
+implements AccessibilityViewCommand {
     public final BottomSheetBehavior bottomSheet;
     public final int targetState;
 
@@ -20,8 +20,8 @@ implements ViewCommand {
     }
 
     @Override
-    public final boolean perform(View view) {
-        this.bottomSheet.E(this.targetState);
+    public final boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
+        this.bottomSheet.setState(this.targetState);
         // Always reports success, whatever E does with the state.
         return true;
     }

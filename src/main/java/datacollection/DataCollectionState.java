@@ -6,23 +6,24 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.BaseBundle;
 
-import b7.c_2;
+import androidx.core.content.ContextCompat;
+
+import com.google.firebase.events.Publisher;
 
 public final class DataCollectionState {
 
-    public final c_2 config;
+    public final Publisher config;
 
     public boolean enabled;
 
     /**
      * A stored preference takes priority over the manifest meta-data, and both fall back to true.
      */
-    public DataCollectionState(Context context, String name, c_2 config) {
+    public DataCollectionState(Context context, String name, Publisher config) {
         SharedPreferences sharedPreferences;
         boolean isEnabled;
-        Object obj = a0.a_2.a;
         Context applicationContext;
-        applicationContext = a0.a_2.d_2.a(context);
+        applicationContext = ContextCompat.createDeviceProtectedStorageContext(context);
 
         // Preferences are kept per name, so different names keep separate settings.
         sharedPreferences = applicationContext.getSharedPreferences("com.google.firebase.common.prefs:" + name, 0);

@@ -2,11 +2,13 @@ package heartbeat;
 
 import android.content.Context;
 
-import app.callbacks.Provider;
-import compat.UserUnlockState;
-import tasks.Task;
-import tasks.Tasks;
-import useragent.UserAgentPublisher;
+import androidx.core.os.UserManagerCompat;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.heartbeatinfo.HeartBeatConsumer;
+import com.google.firebase.inject.Provider;
+import com.google.firebase.platforminfo.UserAgentPublisher;
 
 import java.util.Set;
 import java.util.concurrent.Executor;
@@ -17,7 +19,7 @@ import java.util.concurrent.TimeUnit;
 public final class HeartBeatController implements HeartBeatInfoProvider, HeartBeatFlusher {
     public static final int ZERO;
     public final Provider<HeartBeatStorage> storage;
-    public final Set<CodecRanker> interceptors;
+    public final Set<HeartBeatConsumer> interceptors;
     public final Executor executor;
     public final Provider<UserAgentPublisher> userAgentProvider;
     public final Context context;
@@ -26,7 +28,7 @@ public final class HeartBeatController implements HeartBeatInfoProvider, HeartBe
         ZERO = 0;
     }
 
-    public HeartBeatController(final Context context, final String str, Set<CodecRanker> set, Provider<UserAgentPublisher> provider) {
+    public HeartBeatController(final Context context, final String str, Set<HeartBeatConsumer> set, Provider<UserAgentPublisher> provider) {
         // Each get() builds a new HeartBeatStorage; no instance is cached here.
         Provider<HeartBeatStorage> storageProvider = () -> new HeartBeatStorage(context, str);
         // No core threads and at most one worker, so tasks run one at a time in queue order. The
@@ -43,7 +45,7 @@ public final class HeartBeatController implements HeartBeatInfoProvider, HeartBe
     public final Task<String> getHeartBeatInfo() {
         // Before the user unlocks the device, this returns an empty string without touching
         // storage.
-        if (!UserUnlockState.isUnlocked(this.context)) {
+        if (!UserManagerCompat.isUserUnlocked(this.context)) {
             return Tasks.forResult("");
         }
         return Tasks.call(this.executor, new HeartBeatPayloadTask(this));
@@ -54,7 +56,7 @@ public final class HeartBeatController implements HeartBeatInfoProvider, HeartBe
         if (this.interceptors.size() <= 0) {
             return Tasks.forResult(null);
         }
-        if (!UserUnlockState.isUnlocked(this.context)) {
+        if (!UserManagerCompat.isUserUnlocked(this.context)) {
             return Tasks.forResult(null);
         }
         return Tasks.call(this.executor, new HeartBeatFlushTask(this));

@@ -2,11 +2,11 @@ package heartbeat;
 
 import android.content.Context;
 
-import common.AppInstance;
-import components.ComponentContainer;
-import components.ComponentFactory;
-import components.RestrictedComponentContainer;
-import useragent.UserAgentPublisher;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.heartbeatinfo.HeartBeatConsumer;
+import com.google.firebase.platforminfo.UserAgentPublisher;
 
 /**
  * Builds the controller from the container: the context, the app instance key (passed on to
@@ -17,8 +17,7 @@ public final class HeartBeatRegistrar implements ComponentFactory {
 
     @Override
     public final Object create(ComponentContainer componentContainer) {
-        // The cast assumes a restricted container; any other kind throws ClassCastException.
-        RestrictedComponentContainer container = (RestrictedComponentContainer) componentContainer;
-        return new HeartBeatController(container.get(Context.class), container.get(AppInstance.class).getKey(), container.setOf(CodecRanker.class), container.getProvider(UserAgentPublisher.class));
+        ComponentContainer container = componentContainer;
+        return new HeartBeatController(container.get(Context.class), container.get(FirebaseApp.class).getPersistenceKey(), container.setOf(HeartBeatConsumer.class), container.getProvider(UserAgentPublisher.class));
     }
 }

@@ -36,7 +36,7 @@ public final class HeartBeatResult extends HeartBeatInfo {
 
     @Override
     public final String toString() {
-        StringBuilder value = androidx.activity.result.a_2.a("HeartBeatResult{userAgent=");
+        StringBuilder value = new StringBuilder("HeartBeatResult{userAgent=");
         value.append(this.userAgent);
         value.append(", usedDates=");
         value.append(this.usedDates);

@@ -6,8 +6,6 @@ import text.Urls;
 
 import strings.Strings;
 
-import androidx.activity.result.a_2;
-
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
@@ -40,7 +38,7 @@ public final class HttpRequest {
         sb.append(m.toString());
         while (it.hasNext()) {
             Map.Entry<String, String> next2 = it.next();
-            StringBuilder m2 = a_2.a("&");
+            StringBuilder m2 = new StringBuilder("&");
             m2.append(next2.getKey());
             m2.append("=");
             m2.append(next2.getValue() == null ? "" : next2.getValue());

@@ -1,8 +1,9 @@
 package event.loop
 
 import collection.ArrayQueue
+import kotlinx.coroutines.CoroutineDispatcher
 
-abstract class EventLoop : LoopBase() {
+abstract class EventLoop : CoroutineDispatcher() {
 
     private var useCount: Long = initialCount.toLong()
 

@@ -4,6 +4,8 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 object MainThreadHandler {
     @Volatile
@@ -13,7 +15,7 @@ object MainThreadHandler {
     private val mainDispatcher: HandlerDispatcher? = runCatching {
         // Any exception during handler creation, reflection failures on API 28+ included, leaves
         // this null.
-        HandlerContext(createMainHandler(Looper.getMainLooper()), null, false)
+        createMainHandler(Looper.getMainLooper()).asCoroutineDispatcher()
     }.getOrNull()
 
     fun createMainHandler(looper: Looper): Handler {
