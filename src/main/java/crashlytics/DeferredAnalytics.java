@@ -1,6 +1,12 @@
 package crashlytics;
 
-import h6.w;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
+import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventLogger;
+import com.google.firebase.crashlytics.internal.analytics.UnavailableAnalyticsEventLogger;
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler;
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource;
+import com.google.firebase.crashlytics.internal.breadcrumbs.DisabledBreadcrumbSource;
+import com.google.firebase.inject.Deferred;
 
 import java.util.ArrayList;
 
@@ -15,14 +21,14 @@ public final class DeferredAnalytics {
     /**
      * Guarded by this instance's lock.
      */
-    public final ArrayList<l6.a_2> pendingListeners = new ArrayList<>();
+    public final ArrayList<BreadcrumbHandler> pendingListeners = new ArrayList<>();
 
-    public volatile l6.b_2 analyticsListener = new l6.c_2();
+    public volatile BreadcrumbSource analyticsListener = new DisabledBreadcrumbSource();
 
-    public volatile k6.a_2 dataSink = new d.f_2();
+    public volatile AnalyticsEventLogger dataSink = new UnavailableAnalyticsEventLogger();
 
-    public DeferredAnalytics(d7.a_2<e6.a_2> analyticsConnector) {
+    public DeferredAnalytics(Deferred<AnalyticsConnector> analyticsConnector) {
         // hands this instance to the deferred analytics provider
-        ((w) analyticsConnector).a(new m_2(this));
+        analyticsConnector.whenAvailable(new m_2(this));
     }
 }

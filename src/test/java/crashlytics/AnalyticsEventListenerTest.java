@@ -6,7 +6,13 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.os.Bundle;
 
+import com.google.firebase.analytics.connector.AnalyticsConnector;
+import com.google.firebase.crashlytics.internal.analytics.BlockingAnalyticsEventLogger;
 import com.google.firebase.crashlytics.internal.analytics.BreadcrumbAnalyticsEventReceiver;
+import com.google.firebase.crashlytics.internal.breadcrumbs.DisabledBreadcrumbSource;
+import com.google.firebase.inject.Deferred;
+
+import java.lang.reflect.Proxy;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,6 +43,32 @@ public class AnalyticsEventListenerTest {
         // An event without a name reaches neither.
         listener.onMessageTriggered(3, new Bundle());
         assertEquals(1, clx.size());
+        assertEquals(1, crumbs.size());
+    }
+
+    @Test
+    public void deferredProxyKeepsPlaceholdersUntilAnalyticsArrivesThenReplaysHandlers() {
+        List<Deferred.DeferredHandler<AnalyticsConnector>> pending = new ArrayList<>();
+        DeferredAnalytics proxy = new DeferredAnalytics(pending::add);
+        assertTrue(proxy.analyticsListener instanceof DisabledBreadcrumbSource);
+        List<String> crumbs = new ArrayList<>();
+        proxy.pendingListeners.add(crumbs::add);
+
+        List<AnalyticsConnector.AnalyticsConnectorListener> registered = new ArrayList<>();
+        Object connector = Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {AnalyticsConnector.class, AnalyticsConnector.AnalyticsConnectorHandle.class},
+                (self, method, args) -> {
+                    if (method.getName().equals("registerAnalyticsConnectorListener") && args[0].equals("clx")) {
+                        registered.add((AnalyticsConnector.AnalyticsConnectorListener) args[1]);
+                        return self;
+                    }
+                    return null;
+                });
+        pending.get(0).handle(() -> (AnalyticsConnector) connector);
+
+        assertTrue(proxy.analyticsListener instanceof BreadcrumbAnalyticsEventReceiver);
+        assertTrue(proxy.dataSink instanceof BlockingAnalyticsEventLogger);
+        registered.get(0).onMessageTriggered(0, event("screen_view", "auto"));
         assertEquals(1, crumbs.size());
     }
 
