@@ -7,7 +7,7 @@ import android.content.Context;
  * served here), under the R8 name MainViewModel's inlined MobileAds.initialize(Context) uses.
  * Finishes the initialisation on the background executor it is given to.
  */
-public final class i2_2 implements Runnable {
+public class i2_2 implements Runnable {
     private final l2_2 settingManager;
     private final Context context;
 
