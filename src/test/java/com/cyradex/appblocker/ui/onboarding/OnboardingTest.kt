@@ -59,18 +59,10 @@ class OnboardingTest {
         return activity
     }
 
-    /**
-     * A first run in onboarding, entered by the action MainActivity's first-run redirect takes. The
-     * redirect itself is not waited for: MainViewModel's event has no replay, and once the data
-     * store's cache is warm (an earlier test) the flag is read within onCreate, before MainActivity
-     * collects, so the event is lost. The start is made with onboarding done (no redirect at all);
-     * then the flag is reset to a first run's.
-     */
+    /** A first run: MainActivity's first-run redirect takes it into onboarding. */
     private fun firstRunOnboarding(): Pair<MainActivity, OnboardingParentFragment> {
-        runBlocking { prefs.clearOnboarding() }
-        val activity = launch()
         runBlocking<Unit> { app.dataStore.edit { it.clear() } }
-        activity.navController.navigate(R.id.navigateToOnboarding)
+        val activity = launch()
         val host = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!
         assertTrue(settleUntil { host.childFragmentManager.primaryNavigationFragment is OnboardingParentFragment })
         return activity to host.childFragmentManager.primaryNavigationFragment as OnboardingParentFragment
