@@ -6,18 +6,26 @@ import org.robolectric.internal.ShadowProvider
 import org.robolectric.util.ReflectionHelpers
 
 /**
- * Ends the app's process after each Robolectric test, as far as WorkManager is concerned.
+ * Ends the app's process after each Robolectric test, as far as its statics below are concerned.
  * WorkManager keeps its one instance per process in a static, but Robolectric makes a new
  * AppBlockerApp for every test in one JVM: without this, the next test's app would enqueue into the
  * earlier app's WorkManager, with that app's database and worker factory. Robolectric calls reset
  * after every test (registered in META-INF/services); each app then initialises its own WorkManager
- * from its own Configuration.Provider.
+ * from its own Configuration.Provider. Material's SnackbarManager is such a static too: a snackbar
+ * still current from an earlier test (its timeout never ran) would hold back every later one.
  */
 class ProcessEnd : ShadowProvider {
     override fun reset(classTracker: ClassTracker) {
+        if (classTracker.isClassLoaded(SNACKBAR_MANAGER)) {
+            ReflectionHelpers.setStaticField(Class.forName(SNACKBAR_MANAGER), "snackbarManager", null)
+        }
         if (!classTracker.isClassLoaded(WorkManagerImpl::class.java.name)) return
         WorkManagerImpl.setDelegate(null)
         ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, "sDefaultInstance", null)
+    }
+
+    private companion object {
+        const val SNACKBAR_MANAGER = "com.google.android.material.snackbar.SnackbarManager"
     }
 
     override fun getProvidedPackageNames(): Array<String> = arrayOf()
