@@ -152,7 +152,7 @@ class CctTransportUtils : ko0, q0_2 {
             if (obj == null) {
                 val executor = db.queryExecutor
                 obj = if (executor is h0_2) {
-                    obj
+                    executor.dispatcher
                 } else {
                     r0_2(executor)
                 }
@@ -173,7 +173,7 @@ class CctTransportUtils : ko0, q0_2 {
             if (obj == null) {
                 val transactionExecutor = db.transactionExecutor
                 obj = if (transactionExecutor is h0_2) {
-                    obj
+                    transactionExecutor.dispatcher
                 } else {
                     r0_2(transactionExecutor)
                 }

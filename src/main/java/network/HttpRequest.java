@@ -29,6 +29,10 @@ public final class HttpRequest {
      */
     public final String buildQueryUrl(String str, Map<String, String> map) {
         StringBuilder sb = new StringBuilder();
+        // With no params there is no first entry to read: the url stays as it is.
+        if (map.isEmpty()) {
+            return str;
+        }
         Iterator<Map.Entry<String, String>> it = map.entrySet().iterator();
         Map.Entry<String, String> next = it.next();
         StringBuilder m = new StringBuilder();

@@ -31,6 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.LocalDate
 import java.time.LocalTime
+import java.time.format.DateTimeFormatter
 import java.time.format.TextStyle
 import java.util.Locale
 
@@ -99,10 +100,16 @@ class DataLayerTest {
         val today = day(LocalDate.now().dayOfWeek.getDisplayName(TextStyle.FULL, Locale.ENGLISH))
         val otherDay = day(LocalDate.now().plusDays(1).dayOfWeek.getDisplayName(TextStyle.FULL, Locale.ENGLISH))
         val outside = if (LocalTime.now().hour >= 12) "00:00" to "01:00" else "22:00" to "23:00"
+        // over midnight: from noon to 00:30 in the afternoon, from 23:00 to noon in the morning
+        val overMidnight = if (LocalTime.now().hour >= 12) "12:00" to "00:30" else "23:00" to "12:00"
+        val hhmm = DateTimeFormatter.ofPattern("HH:mm")
         val cases = listOf(
             schedule(listOf(today), "00:00", "00:00") to true,
             schedule(listOf(otherDay), "00:00", "00:00") to false,
-            schedule(listOf(today), outside.first, outside.second) to false)
+            schedule(listOf(today), outside.first, outside.second) to false,
+            schedule(listOf(today), overMidnight.first, overMidnight.second) to true,
+            // all day but the hour on each side of now
+            schedule(listOf(today), LocalTime.now().plusHours(1).format(hhmm), LocalTime.now().minusHours(1).format(hhmm)) to false)
         for ((profile, blocks) in cases) {
             profiles.updateProfile(profile)
             assertEquals(profile.toString(), blocks, profiles.shouldBlockApp(chrome.packageName, false))

@@ -39,6 +39,7 @@ public class HttpRequestTest {
         assertEquals("https://h/s?b=2&c=", request.buildQueryUrl("https://h/s", params));
         assertEquals("https://h/s?a=1&b=2&c=", request.buildQueryUrl("https://h/s?a=1", params));
         assertEquals("https://h/s?a=1&b=2&c=", request.buildQueryUrl("https://h/s?a=1&", params));
+        assertEquals("https://h/s", request.buildQueryUrl("https://h/s", new LinkedHashMap<>()));
     }
 
     @Test

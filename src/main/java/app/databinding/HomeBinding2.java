@@ -99,7 +99,7 @@ public final class HomeBinding2 extends HomeBindingBase {
         long mDirtyFlags2 = (dirtyFlags & 0x30L);
 
         if (mDirtyFlags2 != 0L && viewmodel != null) {
-            // Runs the coroutine and blocks on it during the rebind to get the quick-block state.
+            // Reads the quick-block state the view model keeps; it does not wait for DataStore.
             flag7 = viewmodel.isQuickBlockOn();
         }
 

@@ -139,6 +139,8 @@ class ProfilesRepositoryImpl constructor(
                         val checkTime = LocalTime.now()
                         // Both bounds are inclusive; at exactly the start or end time the app is
                         // blocked.
+                        // An end before the start spans midnight: blocked from the start or up to the end.
+                        if (localEnd < localeStart) checkTime >= localeStart || checkTime <= localEnd else
                         checkTime >= localeStart && checkTime <= localEnd
                     } else
                         false

@@ -14,9 +14,9 @@ import com.cyradex.appblocker.ui.home.HomeViewModel
 import kotlinx.coroutines.launch
 
 /**
- * Feeds the quick-block card's icons from the blocked apps and answers the card buttons, while the
- * fragment's view is started. It ends with the view, so the view made again on return from the app
- * list starts a fresh one instead of a second collector.
+ * Feeds the quick-block card's icons and switch from the blocked apps and the stored state, and
+ * answers the card buttons, while the fragment's view is started. It ends with the view, so the view
+ * made again on return from the app list starts a fresh one instead of a second collector.
  */
 suspend fun observeViewModel(fragment: HomeFragment) {
     val viewModel = fragment.getViewModel()
@@ -27,6 +27,10 @@ suspend fun observeViewModel(fragment: HomeFragment) {
                 @Suppress("UNCHECKED_CAST")
                 adapter.submitList(apps as List<App>)
             }
+        }
+        launch {
+            // The quick-block switch shows the stored state once DataStore answers.
+            viewModel.quickBlockOn.collect { fragment.binding.scheduleBlacklistCard.setEnabled(it) }
         }
         viewModel.events.collect { event ->
             when (event) {

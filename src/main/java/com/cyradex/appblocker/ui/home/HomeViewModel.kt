@@ -10,9 +10,9 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import repository.AppsRepository
 
 class HomeViewModel(
@@ -54,10 +54,14 @@ class HomeViewModel(
         }
     }
 
+    /** The stored quick-block state, read off the main thread; false until DataStore answers. */
+    val quickBlockOn = dataStore.quickBlock.stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
     /**
-     * Read by the home binding while it rebinds, so it blocks until DataStore answers.
+     * Read by the home binding while it rebinds, without waiting for DataStore: observeViewModel
+     * sets the switch again when the stored state arrives.
      */
-    fun isQuickBlockOn(): Boolean = runBlocking { dataStore.quickBlock.first() }
+    fun isQuickBlockOn(): Boolean = quickBlockOn.value
 
     fun changeQuickBlockStatus(isOn: Boolean) {
         viewModelScope.launch { dataStore.setQuickBlock(isOn) }
