@@ -6,7 +6,6 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.os.Looper
 import android.view.accessibility.AccessibilityEvent
-import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.lifecycleScope
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.OneTimeWorkRequest
@@ -33,7 +32,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -52,10 +50,6 @@ class BlockingTest {
     private val app = ApplicationProvider.getApplicationContext<AppBlockerApp>()
     private val component get() = app.generatedComponent() as AppComponentImpl
     private val game = App("Game", "com.example.game", true)
-
-    /** The preferences' data store outlives a test in this JVM: start each from a fresh install. */
-    @Before
-    fun freshInstall() = runBlocking<Unit> { app.dataStore.edit { it.clear() } }
 
     private fun io(block: suspend () -> Unit) = runBlocking(Dispatchers.IO) { block() }
 

@@ -6,11 +6,9 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.datastore.preferences.core.edit
 import androidx.fragment.app.Fragment
 import app.deletedata.DeleteDataDialogFragment
 import app.di.AppComponentImpl
-import app.ui.util.dataStore
 import com.cyradex.appblocker.ui.settings.SettingsFragment
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -35,10 +33,7 @@ class SettingsTest {
     /** A fresh install that has finished the onboarding, on the settings tab. */
     @Before
     fun openSettings() {
-        runBlocking {
-            app.dataStore.edit { it.clear() }
-            prefs.clearOnboarding()
-        }
+        runBlocking { prefs.clearOnboarding() }
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
         activity.binding.bottomNavigationView.selectedItemId = R.id.settingsFragment

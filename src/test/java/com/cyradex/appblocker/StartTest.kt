@@ -2,17 +2,14 @@ package com.cyradex.appblocker
 
 import android.os.Looper
 import android.view.View
-import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.di.AppComponentImpl
-import app.ui.util.dataStore
 import com.cyradex.appblocker.ui.home.HomeFragment
 import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,10 +20,6 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     private val app = installContentProviders()
-
-    /** The preferences' data store outlives a test in this JVM: start each from a fresh install. */
-    @Before
-    fun freshInstall() = runBlocking<Unit> { app.dataStore.edit { it.clear() } }
 
     private fun launch(): MainActivity {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()

@@ -14,12 +14,10 @@ import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
-import androidx.datastore.preferences.core.edit
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.HomeBinding
 import app.di.AppComponentImpl
 import app.ui.accessibility.GrantPermissionDialogFragment
-import app.ui.util.dataStore
 import com.cyradex.appblocker.MainActivity
 import com.cyradex.appblocker.R
 import com.cyradex.appblocker.installContentProviders
@@ -44,10 +42,7 @@ class HomeTest {
     private val prefs get() = (app.generatedComponent() as AppComponentImpl).preferenceStoreProvider.get()
 
     @Before
-    fun onboardingDone() = runBlocking {
-        app.dataStore.edit { it.clear() }
-        prefs.clearOnboarding()
-    }
+    fun onboardingDone() = runBlocking { prefs.clearOnboarding() }
 
     /** DataStore and Room answer off the main thread: let both sides settle. */
     private fun settle() = repeat(40) {

@@ -3,11 +3,9 @@ package com.cyradex.appblocker.ui.onboarding
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.ui.accessibility.GrantPermissionDialogFragment
-import app.ui.util.dataStore
 import com.cyradex.appblocker.MainActivity
 import com.cyradex.appblocker.MainViewModel
 import com.cyradex.appblocker.R
@@ -61,7 +59,6 @@ class OnboardingTest {
 
     /** A first run: MainActivity's first-run redirect takes it into onboarding. */
     private fun firstRunOnboarding(): Pair<MainActivity, OnboardingParentFragment> {
-        runBlocking<Unit> { app.dataStore.edit { it.clear() } }
         val activity = launch()
         val host = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!
         assertTrue(settleUntil { host.childFragmentManager.primaryNavigationFragment is OnboardingParentFragment })

@@ -3,11 +3,9 @@ package com.cyradex.appblocker.ui.profiles
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.datastore.preferences.core.edit
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.di.AppComponentImpl
-import app.ui.util.dataStore
 import calmelor.CalmeLor
 import com.cyradex.appblocker.MainActivity
 import com.cyradex.appblocker.R
@@ -50,7 +48,6 @@ class ProfilesTabTest {
 
     private fun openProfiles(vararg profiles: Profile): ProfilesFragment {
         runBlocking(Dispatchers.IO) {
-            app.dataStore.edit { it.clear() }
             component.preferenceStoreProvider.get().clearOnboarding()
             profiles.forEach { dao.insertProfile(it) }
         }
