@@ -81,7 +81,7 @@ public final class AppIconBindingImpl extends AppIconBinding {
             mDirtyFlags |= 1L;
         }
 
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.app);
         requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.cyradex.appblocker.BR;
 import com.cyradex.appblocker.R;
 import com.cyradex.appblocker.domain.model.App;
 
@@ -107,8 +108,7 @@ public final class AppItemBindingImpl extends AppItemBinding {
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        // 1 is BR.app.
-        if (variableId == 1) {
+        if (variableId == BR.app) {
             setApp((App) variable);
             return true;
         }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.callback.ClickListener;
 import app.ui.listeners.BackPressedCoroutine;
 
+import com.cyradex.appblocker.BR;
 import com.cyradex.appblocker.R;
 import com.cyradex.appblocker.ui.applist.AppListViewModel;
 
@@ -136,14 +137,13 @@ public final class AppListBinding2 extends AppListBinding implements ClickListen
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        // 6 is BR.viewModel.
-        if (variableId == 6) {
+        if (variableId == BR.viewModel) {
             setViewModel((AppListViewModel) variable);
             return true;
         }

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBindingKtx;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.chip.ChipGroup;
+import com.cyradex.appblocker.BR;
 import com.cyradex.appblocker.R;
 import com.cyradex.appblocker.ui.profiles.createprofile.CreateProfileViewModel;
 
@@ -226,8 +227,7 @@ public final class CreateProfileBindingImpl extends CreateProfileBinding impleme
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        // 6 is BR.viewModel.
-        if (variableId == 6) {
+        if (variableId == BR.viewModel) {
             setViewModel((CreateProfileViewModel) variable);
             return true;
         }

@@ -29,6 +29,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import com.cyradex.appblocker.BR;
 import com.cyradex.appblocker.R;
 import com.cyradex.appblocker.ui.profiles.createprofile.CreateProfileViewModel;
 
@@ -361,14 +362,13 @@ public final class CreateProfileBindingImpl2 extends CreateProfileBinding2 imple
             mDirtyFlags_17 |= 2L;
         }
 
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        // 6 is BR.viewModel.
-        if (variableId == 6) {
+        if (variableId == BR.viewModel) {
             setViewModel((CreateProfileViewModel) variable);
             return true;
         }

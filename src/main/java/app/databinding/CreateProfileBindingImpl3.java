@@ -17,6 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callback.ClickListener;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
+import com.cyradex.appblocker.BR;
 import com.cyradex.appblocker.R;
 import com.cyradex.appblocker.ui.profiles.createprofile.CreateProfileViewModel;
 import app.createprofile.CloseLaunchCountCoroutine;
@@ -260,8 +261,7 @@ public final class CreateProfileBindingImpl3 extends CreateProfileButtonsBinding
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        // 6 is BR.viewModel.
-        if (variableId == 6) {
+        if (variableId == BR.viewModel) {
             setViewModel((CreateProfileViewModel) variable);
             return true;
         }

@@ -95,7 +95,7 @@ public final class HomeCardBindingImpl extends HomeCardBindingBase implements Cl
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
 

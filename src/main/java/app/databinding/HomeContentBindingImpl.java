@@ -160,7 +160,7 @@ public final class HomeContentBindingImpl extends ListBinding implements ClickLi
             this.mDirtyFlags |= 2;
         }
         // Notifies the field id before scheduling the rebind.
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.isActive);
         requestRebind();
     }
 
@@ -170,7 +170,7 @@ public final class HomeContentBindingImpl extends ListBinding implements ClickLi
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.cardType);
         requestRebind();
     }
 
@@ -180,7 +180,7 @@ public final class HomeContentBindingImpl extends ListBinding implements ClickLi
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
 

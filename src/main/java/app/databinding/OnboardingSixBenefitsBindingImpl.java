@@ -105,7 +105,7 @@ public final class OnboardingSixBenefitsBindingImpl extends OnboardingBindingBas
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
 

@@ -126,7 +126,7 @@ public final class ProfileItemBinding extends ProfileItemBindingBase {
             mDirtyFlags |= 1L;
         }
 
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.profile);
         requestRebind();
     }
 }

@@ -136,7 +136,7 @@ public final class ProfilesBindingImpl extends ProfilesBindingBase implements Cl
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
 }

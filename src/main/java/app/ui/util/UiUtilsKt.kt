@@ -5,6 +5,7 @@ package app.ui.util
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
@@ -35,7 +36,7 @@ fun showSnackbar(view: View, displayText: Int) {
 fun setVisibilityAnimated(view: View, isVisible: Boolean) {
     // The parent cast throws if the view has no ViewGroup parent; the transition must be begun
     // before the visibility change so it animates from the old state.
-    TransitionManager.beginDelayedTransition(view.parent as ViewGroup, Slide(80).apply {
+    TransitionManager.beginDelayedTransition(view.parent as ViewGroup, Slide(Gravity.BOTTOM).apply {
         duration = 200
         addTarget(view)
     })
