@@ -17,7 +17,6 @@ public final class HeartBeatRegistrar implements ComponentFactory {
 
     @Override
     public final Object create(ComponentContainer componentContainer) {
-        ComponentContainer container = componentContainer;
-        return new HeartBeatController(container.get(Context.class), container.get(FirebaseApp.class).getPersistenceKey(), container.setOf(HeartBeatConsumer.class), container.getProvider(UserAgentPublisher.class));
+        return new HeartBeatController(componentContainer.get(Context.class), componentContainer.get(FirebaseApp.class).getPersistenceKey(), componentContainer.setOf(HeartBeatConsumer.class), componentContainer.getProvider(UserAgentPublisher.class));
     }
 }

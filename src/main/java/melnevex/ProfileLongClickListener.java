@@ -27,12 +27,11 @@ public final class ProfileLongClickListener implements View.OnLongClickListener 
     @Override
     public final boolean onLongClick(View view) {
         ProfileListAdapter.LaunchCountViewHolder holder = this.holder;
-        final Function1 function1 = this.longClick;
         Intrinsics.checkNotNullParameter(holder, "this$0");
-        Intrinsics.checkNotNullParameter(function1, "$longClick");
+        Intrinsics.checkNotNullParameter(longClick, "$longClick");
         Profile profile = holder.binding.mProfile;
         if (profile != null) {
-            function1.invoke(profile);
+            longClick.invoke(profile);
         }
         return true;
     }

@@ -27,14 +27,13 @@ public final class ProfileSwitchClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ProfileListAdapter.LaunchCountViewHolder holder = this.holder;
-        final Function1 function1 = this.switchClick;
         Intrinsics.checkNotNullParameter(holder, "this$0");
-        Intrinsics.checkNotNullParameter(function1, "$switchClick");
+        Intrinsics.checkNotNullParameter(switchClick, "$switchClick");
         Profile profile = holder.binding.mProfile;
         if (profile != null) {
             // Toggled only when a profile is bound.
             profile.isActive ^= true;
-            function1.invoke(profile);
+            switchClick.invoke(profile);
         }
     }
 }

@@ -28,12 +28,11 @@ public final class TimeScheduleLongClickListener implements View.OnLongClickList
     @Override
     public final boolean onLongClick(View view) {
         ProfileListAdapter.TimeScheduleViewHolder holder = this.holder;
-        final Function1 function1 = this.longClick;
         Intrinsics.checkNotNullParameter(holder, "this$0");
-        Intrinsics.checkNotNullParameter(function1, "$longClick");
+        Intrinsics.checkNotNullParameter(longClick, "$longClick");
         Profile profile = holder.binding.mProfile;
         if (profile != null) {
-            function1.invoke(profile);
+            longClick.invoke(profile);
         }
         return true;
     }

@@ -28,12 +28,11 @@ public final class TimeScheduleShortClickListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         ProfileListAdapter.TimeScheduleViewHolder holder = this.holder;
-        final Function1 function1 = this.shortClick;
         Intrinsics.checkNotNullParameter(holder, "this$0");
-        Intrinsics.checkNotNullParameter(function1, "$shortClick");
+        Intrinsics.checkNotNullParameter(shortClick, "$shortClick");
         Profile profile = holder.binding.mProfile;
         if (profile != null) {
-            function1.invoke(profile);
+            shortClick.invoke(profile);
         }
     }
 }

@@ -26,13 +26,12 @@ public final class TimeScheduleSwitchClickListener implements View.OnClickListen
     @Override
     public final void onClick(View view) {
         ProfileListAdapter.TimeScheduleViewHolder holder = this.holder;
-        final Function1 function1 = this.switchClick;
         Intrinsics.checkNotNullParameter(holder, "this$0");
-        Intrinsics.checkNotNullParameter(function1, "$switchClick");
+        Intrinsics.checkNotNullParameter(switchClick, "$switchClick");
         Profile profile = holder.binding.mProfile;
         if (profile != null) {
             profile.isActive ^= true;
-            function1.invoke(profile);
+            switchClick.invoke(profile);
         }
     }
 }

@@ -95,7 +95,7 @@ public final class DeleteDataDialogFragment extends HiltDialogFragment {
         // The binding is read through the delegate declared in the constructor, keyed by
         // bindingDelegates[0].
         DeleteDataBindingBase bindingBase = (DeleteDataBindingBase) this.binding.getValue(this, bindingDelegates[0]);
-        bindingBase.setViewModel((DeleteDataVM) this.viewModel.getValue());
+        bindingBase.setViewModel(this.viewModel.getValue());
         bindingBase.setLifecycleOwner(getViewLifecycleOwner());
         // Starts observing state once the lifecycle reaches started.
         LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted((scope, continuation) -> new DeleteDataDialogCollector(this).invoke(continuation));

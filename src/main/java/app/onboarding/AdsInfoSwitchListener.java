@@ -6,7 +6,6 @@ import com.cyradex.appblocker.ui.onboarding.OnboardingViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 import common.CctTransportUtils;
-import kotlin.reflect.KProperty;
 import androidx.lifecycle.ViewModelKt;
 
 /**
@@ -24,7 +23,6 @@ public final class AdsInfoSwitchListener implements CompoundButton.OnCheckedChan
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         OnboardingAdsInfoFragment adsInfoFragment = this.fragment;
-        KProperty<Object>[] delegatedProperties = OnboardingAdsInfoFragment.delegatedProperties;
         Intrinsics.checkNotNullParameter(adsInfoFragment, "this$0");
         // Reading the lazy here creates the view model on first use if the view setup has not
         // already done so.

@@ -49,7 +49,7 @@ public final class BlockedAppAdapter extends ListAdapter<App, BlockedAppAdapter.
         Intrinsics.checkNotNullParameter(parent, "parent");
         BlockedAppViewHolder.Companion companion = BlockedAppViewHolder.companion;
         LayoutInflater lInflater = LayoutInflater.from(parent.getContext());
-        AppIconBinding binding = (AppIconBinding) DataBindingUtil.inflate(lInflater, R.layout.item_blocked_app, parent, false);
+        AppIconBinding binding = DataBindingUtil.inflate(lInflater, R.layout.item_blocked_app, parent, false);
         // Throws if inflation yields no binding, so the holder never wraps null.
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater, parent, false)");
         return new BlockedAppViewHolder(binding);

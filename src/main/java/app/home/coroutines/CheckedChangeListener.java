@@ -8,7 +8,6 @@ import com.cyradex.appblocker.ui.home.HomeViewModel;
 import kotlin.jvm.internal.Intrinsics;
 
 import common.CctTransportUtils;
-import kotlin.reflect.KProperty;
 
 public final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
     public final HomeFragment fragment;
@@ -20,7 +19,6 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         final HomeFragment fragment = this.fragment;
-        KProperty<Object>[] delegates = HomeFragment.delegates;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         final HomeViewModel viewMode = fragment.getViewModel();
         // Each toggle starts a coroutine in the view model's scope that sets quick block to

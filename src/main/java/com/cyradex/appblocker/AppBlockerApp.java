@@ -14,7 +14,6 @@ import java.util.concurrent.TimeUnit;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.work.PeriodicWorkRequest;
-import androidx.work.WorkRequest;
 
 import dagger.hilt.android.EntryPointAccessors;
 import androidx.work.WorkManager;
@@ -38,9 +37,8 @@ public final class AppBlockerApp extends BaseApplication implements Configuratio
         super.onCreate();
         TimeUnit timeUnit = TimeUnit.HOURS;
         // Launch counts are limits per time unit, "Hour" by default, so they are reset every hour.
-        WorkRequest build = new PeriodicWorkRequest.Builder(ResetLaunchCountWorker.class, 1, timeUnit).build();
-        Intrinsics.checkNotNullExpressionValue(build, "PeriodicWorkRequestBuild…, TimeUnit.HOURS).build()");
-        PeriodicWorkRequest periodicWorkRequest = (PeriodicWorkRequest) build;
+        PeriodicWorkRequest periodicWorkRequest = new PeriodicWorkRequest.Builder(ResetLaunchCountWorker.class, 1, timeUnit).build();
+        Intrinsics.checkNotNullExpressionValue(periodicWorkRequest, "PeriodicWorkRequestBuild…, TimeUnit.HOURS).build()");
         // This runs on every process start. The request is enqueued under the unique name
         // "resetLaunchCount", and policy 2 decides what happens to work already under that name.
         WorkManager workManager = WorkManager.getInstance(getApplicationContext());

@@ -178,8 +178,7 @@ public final class Profile {
             Intrinsics.checkNotNullParameter(desc, "serialDesc");
             // The optional id is written only when it is set or defaults must be encoded.
             if (output.shouldEncodeElementDefault(desc, 0) || profile.id != null) {
-                IntSerializer intSerializer = IntSerializer.INSTANCE;
-                output.encodeNullableSerializableElement(desc, 0, intSerializer, profile.id);
+                output.encodeNullableSerializableElement(desc, 0, IntSerializer.INSTANCE, profile.id);
             }
             output.encodeStringElement(desc, 1, profile.profileName);
             // selectedApps is written as a list of App, so each entry loses its icon on the round
@@ -235,8 +234,7 @@ public final class Profile {
                             seen |= 2;
                         }
                     } else {
-                        IntSerializer intSerializer = IntSerializer.INSTANCE;
-                        id = (Integer) input.decodeNullableSerializableElement(desc, 0, intSerializer, id);
+                        id = (Integer) input.decodeNullableSerializableElement(desc, 0, IntSerializer.INSTANCE, id);
                         seen |= 1;
                     }
                 } else {

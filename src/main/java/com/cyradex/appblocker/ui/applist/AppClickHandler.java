@@ -35,7 +35,7 @@ public final class AppClickHandler extends Lambda implements Function1 {
         AppListViewModel viewModel = AppListFragment.getViewModel(this.fragment);
         // The strategy is read again on every click, with the same empty-string default the view
         // model uses at load time.
-        String str = (String) viewModel.savedStateHandle.get("Click strategy");
+        String str = viewModel.savedStateHandle.get("Click strategy");
         String strategy = str != null ? str : "";
         new AppClickCoroutine(viewModel, app, strategy).launch();
         return Unit.INSTANCE;

@@ -63,7 +63,7 @@ public final class AppListViewModel extends ViewModel {
         this.loading = loadingFlow;
         // A missing "Click strategy" entry becomes an empty string. AppClickHandler uses the same
         // default.
-        String str = (String) savedStateHandle.get("Click strategy");
+        String str = savedStateHandle.get("Click strategy");
         if (str == null) {
             str = "";
         }

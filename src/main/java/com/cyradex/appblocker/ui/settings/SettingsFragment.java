@@ -53,7 +53,7 @@ public final class SettingsFragment extends BaseSettingsFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        ((SettingsBindingBase)bindingDelegate.getValue(this, properties[0])).setViewModel((SettingsViewModel)viewModel.getValue());
+        ((SettingsBindingBase)bindingDelegate.getValue(this, properties[0])).setViewModel(viewModel.getValue());
         ((SettingsBindingBase)bindingDelegate.getValue(this, properties[0])).versionTv.setText(requireContext().getString(com.cyradex.appblocker.R.string.version_name, "1.2"));
         CctTransportUtils.startCoroutine(LifecycleOwnerKt.getLifecycleScope(this), null, (scope, continuation) -> new ObserveViewModelJob(this).observe(continuation), 3);
     }
