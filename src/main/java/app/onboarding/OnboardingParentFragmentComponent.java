@@ -2,7 +2,7 @@ package app.onboarding;
 
 /**
  * Injection entry point for OnboardingParentFragment; called once per instance from onAttach. The three onboarding
- * pages that share this method name are served by the one fragment component.
+ * fragments that share this method name are served by the one fragment component.
  */
 public interface OnboardingParentFragmentComponent {
 

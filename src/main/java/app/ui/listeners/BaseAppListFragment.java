@@ -72,7 +72,7 @@ public abstract class BaseAppListFragment extends Fragment implements GeneratedC
     }
 
     private void injectOnce() {
-        // Both onAttach overloads run; the flag makes injection happen only once.
+        // onAttach runs again when the fragment is attached again; the flag makes injection happen only once.
         if (!injected) {
             injected = true;
             inject(generatedComponent());
