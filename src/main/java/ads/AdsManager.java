@@ -20,10 +20,9 @@ public final class AdsManager {
     private static final String AD_UNIT_ID = "ca-app-pub-3940256099942544/1033173712";
 
     public final Context context;
-    // The loaded ad, null until the load ends and after a failed one; the block screen reads it
-    // under this name
+    // The loaded ad, null until the load ends and after a failed one; the block screen shows it
     @Nullable
-    public InterstitialAd rewardedAd;
+    public InterstitialAd interstitialAd;
 
     public AdsManager(Context context) {
         this.context = context;
@@ -33,13 +32,13 @@ public final class AdsManager {
         InterstitialAd.load(context, AD_UNIT_ID, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(InterstitialAd ad) {
-                rewardedAd = ad;
+                interstitialAd = ad;
             }
 
             @Override
             public void onAdFailedToLoad(LoadAdError error) {
                 Log.w(TAG, "Ad not loaded: " + error);
-                rewardedAd = null;
+                interstitialAd = null;
             }
         });
     }

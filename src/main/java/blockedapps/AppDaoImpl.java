@@ -59,29 +59,29 @@ public final class AppDaoImpl implements BlockedAppsDao {
     }
 
     // Rows are mapped by column name, as in ProfileDaoImpl.
-    private List<App> readApps(Cursor query) {
-        int name = CursorUtil.getColumnIndexOrThrow(query, "name");
-        int packageName = CursorUtil.getColumnIndexOrThrow(query, "packageName");
-        int isBlocked = CursorUtil.getColumnIndexOrThrow(query, "isBlocked");
-        List<App> apps = new ArrayList<>(query.getCount());
-        while (query.moveToNext()) {
-            apps.add(new App(query.getString(name), query.getString(packageName), query.getInt(isBlocked) != 0));
+    private List<App> readApps(Cursor cursor) {
+        int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+        int packageNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "packageName");
+        int isBlockedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isBlocked");
+        List<App> apps = new ArrayList<>(cursor.getCount());
+        while (cursor.moveToNext()) {
+            apps.add(new App(cursor.getString(nameIndex), cursor.getString(packageNameIndex), cursor.getInt(isBlockedIndex) != 0));
         }
         return apps;
     }
 
     // Runs a read query once; the statement goes back to the pool afterwards.
-    private Object read(final RoomSQLiteQuery acquire, final boolean first, Continuation<?> continuation) {
+    private Object read(final RoomSQLiteQuery statement, final boolean first, Continuation<?> continuation) {
         return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable<Object>() {
             @Override
             public Object call() {
-                Cursor query = AppDaoImpl.this.database.query(acquire);
+                Cursor cursor = AppDaoImpl.this.database.query(statement);
                 try {
-                    List<App> apps = readApps(query);
+                    List<App> apps = readApps(cursor);
                     return first ? (apps.isEmpty() ? null : apps.get(0)) : apps;
                 } finally {
-                    query.close();
-                    acquire.release();
+                    cursor.close();
+                    statement.release();
                 }
             }
         }, (Continuation<Object>) continuation);
@@ -92,13 +92,13 @@ public final class AppDaoImpl implements BlockedAppsDao {
         return CoroutinesRoom.createFlow(this.database, false, new String[]{"App"}, new Callable<List<App>>() {
             @Override
             public List<App> call() {
-                RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM App", 0);
-                Cursor query = AppDaoImpl.this.database.query(acquire);
+                RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM App", 0);
+                Cursor cursor = AppDaoImpl.this.database.query(statement);
                 try {
-                    return readApps(query);
+                    return readApps(cursor);
                 } finally {
-                    query.close();
-                    acquire.release();
+                    cursor.close();
+                    statement.release();
                 }
             }
         });
@@ -106,9 +106,9 @@ public final class AppDaoImpl implements BlockedAppsDao {
 
     @Override
     public final Object getAppByPackageName(String packageName, Continuation<? super App> continuation) {
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM App WHERE packageName = ?", 1);
-        acquire.bindString(1, packageName);
-        return read(acquire, true, continuation);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM App WHERE packageName = ?", 1);
+        statement.bindString(1, packageName);
+        return read(statement, true, continuation);
     }
 
     @Override
@@ -118,17 +118,17 @@ public final class AppDaoImpl implements BlockedAppsDao {
 
     @Override
     public final Object countApp(App app, Continuation<? super Integer> continuation) {
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM App WHERE packageName = ?", 1);
-        acquire.bindString(1, app.packageName);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM App WHERE packageName = ?", 1);
+        statement.bindString(1, app.packageName);
         return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable<Integer>() {
             @Override
             public Integer call() {
-                Cursor query = AppDaoImpl.this.database.query(acquire);
+                Cursor cursor = AppDaoImpl.this.database.query(statement);
                 try {
-                    return query.moveToFirst() ? query.getInt(0) : 0;
+                    return cursor.moveToFirst() ? cursor.getInt(0) : 0;
                 } finally {
-                    query.close();
-                    acquire.release();
+                    cursor.close();
+                    statement.release();
                 }
             }
         }, continuation);

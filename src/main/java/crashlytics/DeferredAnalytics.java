@@ -25,7 +25,7 @@ public final class DeferredAnalytics {
 
     public volatile BreadcrumbSource analyticsListener = new DisabledBreadcrumbSource();
 
-    public volatile AnalyticsEventLogger dataSink = new UnavailableAnalyticsEventLogger();
+    public volatile AnalyticsEventLogger analyticsEventLogger = new UnavailableAnalyticsEventLogger();
 
     public DeferredAnalytics(Deferred<AnalyticsConnector> analyticsConnector) {
         // hands this instance to the deferred analytics provider

@@ -63,9 +63,9 @@ public abstract class HiltProfilesFragment extends Fragment implements Generated
     // The flag ensures injection runs once, whichever attach callback arrives first.
     if (!injected) {
       injected = true;
-      ProfileListFragmentComponent appListBindingBase = (ProfileListFragmentComponent) generatedComponent();
+      ProfileListFragmentComponent component = (ProfileListFragmentComponent) generatedComponent();
       ProfilesFragment profilesFragment = (ProfilesFragment) this;
-	  appListBindingBase.injectProfileListFragment();
+	  component.injectProfileListFragment();
     }
   }
 
@@ -75,9 +75,9 @@ public abstract class HiltProfilesFragment extends Fragment implements Generated
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      ProfileListFragmentComponent appListBindingBase = (ProfileListFragmentComponent) generatedComponent();
+      ProfileListFragmentComponent component = (ProfileListFragmentComponent) generatedComponent();
       ProfilesFragment profilesFragment = (ProfilesFragment) this;
-	  appListBindingBase.injectProfileListFragment();
+	  component.injectProfileListFragment();
     }
   }
 

@@ -31,7 +31,7 @@ public final class LongClickHintLambda extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         Intrinsics.checkNotNullParameter((Profile) o, "it");
 
-        View view = ProfilesFragment.getBinding3(fragment).getRoot();
+        View view = ProfilesFragment.getBinding(fragment).getRoot();
         Intrinsics.checkNotNullExpressionValue(view, "binding.root");
 
         UiUtilsKt.showSnackbar(view, com.cyradex.appblocker.R.string.snackbar_long_click_description);

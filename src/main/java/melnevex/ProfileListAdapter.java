@@ -39,11 +39,11 @@ public final class ProfileListAdapter extends ListAdapter {
 
     public final Function1<Profile, Unit> onSwitchClick;
 
-    public ProfileListAdapter(Function1<? super Profile, Unit> switch_lambda, Function1<? super Profile, Unit> click_lambda, Function1<? super Profile, Unit> long_click_lambda) {
+    public ProfileListAdapter(Function1<? super Profile, Unit> switchClick, Function1<? super Profile, Unit> shortClick, Function1<? super Profile, Unit> longClick) {
         super(new ProfileDiffCallback());
-        onSwitchClick = (Function1<Profile, Unit>) switch_lambda;
-        onShortClick = (Function1<Profile, Unit>) click_lambda;
-        onLongClick = (Function1<Profile, Unit>) long_click_lambda;
+        onSwitchClick = (Function1<Profile, Unit>) switchClick;
+        onShortClick = (Function1<Profile, Unit>) shortClick;
+        onLongClick = (Function1<Profile, Unit>) longClick;
     }
 
     @Override
@@ -80,7 +80,7 @@ public final class ProfileListAdapter extends ListAdapter {
             Intrinsics.checkNotNullParameter(longClick, "longClick");
             LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
             int viewsWithIds = ProfileSummaryBindingBase.sViewsWithIds;
-            ProfileSummaryBindingBase binding = (ProfileSummaryBindingBase) DataBindingUtil.inflate(inflater, R.layout.item_time_schedule, viewGroup, false);
+            ProfileSummaryBindingBase binding = DataBindingUtil.inflate(inflater, R.layout.item_time_schedule, viewGroup, false);
             Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater, parent, false)");
             binding.profileList.setAdapter(new BlockedAppAdapter());
             return new TimeScheduleViewHolder(binding, switchClick, shortClick, longClick);
@@ -94,7 +94,7 @@ public final class ProfileListAdapter extends ListAdapter {
             Intrinsics.checkNotNullParameter(longClick, "longClick");
             LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
             int viewsWithIds = ProfileItemBindingBase.sViewsWithIds;
-            ProfileItemBindingBase binding = (ProfileItemBindingBase) DataBindingUtil.inflate(inflater, R.layout.item_launch_count, viewGroup, false);
+            ProfileItemBindingBase binding = DataBindingUtil.inflate(inflater, R.layout.item_launch_count, viewGroup, false);
             Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater, parent, false)");
             binding.profileList.setAdapter(new BlockedAppAdapter());
             return new LaunchCountViewHolder(binding, switchClick, shortClick, longClick);

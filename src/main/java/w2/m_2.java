@@ -49,7 +49,7 @@ public final class m_2 implements Deferred.DeferredHandler<AnalyticsConnector> {
             listener.otherListener = breadcrumbReceiver;
             listener.crashlyticsListener = blockingLogger;
             proxy.analyticsListener = breadcrumbReceiver;
-            proxy.dataSink = blockingLogger;
+            proxy.analyticsEventLogger = blockingLogger;
         }
     }
 }

@@ -28,7 +28,7 @@ public class AdsManagerTest {
         adsManager.loadAd();
         shadowOf(Looper.getMainLooper()).idle();
 
-        InterstitialAd ad = adsManager.rewardedAd;
+        InterstitialAd ad = adsManager.interstitialAd;
         assertNotNull(ad);
         boolean[] shown = {false};
         ad.setFullScreenContentCallback(new FullScreenContentCallback() {

@@ -67,7 +67,7 @@ public class AnalyticsEventListenerTest {
         pending.get(0).handle(() -> (AnalyticsConnector) connector);
 
         assertTrue(proxy.analyticsListener instanceof BreadcrumbAnalyticsEventReceiver);
-        assertTrue(proxy.dataSink instanceof BlockingAnalyticsEventLogger);
+        assertTrue(proxy.analyticsEventLogger instanceof BlockingAnalyticsEventLogger);
         registered.get(0).onMessageTriggered(0, event("screen_view", "auto"));
         assertEquals(1, crumbs.size());
     }

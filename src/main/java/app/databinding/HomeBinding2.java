@@ -257,13 +257,13 @@ public final class HomeBinding2 extends HomeBindingBase {
     }
 
     @Override
-    public final void setLifecycleOwner(LifecycleOwner arg5) {
-        super.setLifecycleOwner(arg5);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // Each card gets the same lifecycle owner so its observers follow the screen's lifecycle.
-        scheduleCard.setLifecycleOwner(arg5);
-        grantPermissionCard.setLifecycleOwner(arg5);
-        scheduleBlacklistCard.setLifecycleOwner(arg5);
-        quickBlockCard.setLifecycleOwner(arg5);
+        scheduleCard.setLifecycleOwner(lifecycleOwner);
+        grantPermissionCard.setLifecycleOwner(lifecycleOwner);
+        scheduleBlacklistCard.setLifecycleOwner(lifecycleOwner);
+        quickBlockCard.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -272,7 +272,7 @@ public final class HomeBinding2 extends HomeBindingBase {
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
 

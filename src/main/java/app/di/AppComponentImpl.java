@@ -119,7 +119,7 @@ public final class AppComponentImpl extends SingletonComponentBase {
 
   public Provider<DataStorePrefs> preferenceStoreProvider;
 
-  public Provider<AdsManager> permissionCheckerProvider;
+  public Provider<AdsManager> adsManagerProvider;
 
   /**
    * Takes the context module plus two module instances; the application passes two fresh AppModule
@@ -150,7 +150,7 @@ public final class AppComponentImpl extends SingletonComponentBase {
     this.profileRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<AppsRepositoryImpl>(selfComponent, 4));
     this.firebaseAnalyticsProvider = DoubleCheck.provider(new SwitchingProvider<FirebaseAnalytics>(selfComponent, 6));
     this.preferenceStoreProvider = DoubleCheck.provider(new SwitchingProvider<DataStorePrefs>(selfComponent, 7));
-    this.permissionCheckerProvider = DoubleCheck.provider(new SwitchingProvider<AdsManager>(selfComponent, 8));
+    this.adsManagerProvider = DoubleCheck.provider(new SwitchingProvider<AdsManager>(selfComponent, 8));
   }
 
   /**
@@ -621,7 +621,7 @@ public final class AppComponentImpl extends SingletonComponentBase {
           return (T) new HomeViewModel(selfComponent.profileRepositoryProvider.get(), selfComponent.preferenceStoreProvider.get(), ViewModelCImpl.viewModelFactory(viewModelCImpl));
 
           case 4: // com.cyradex.appblocker.MainViewModel 
-          return (T) new MainViewModel(selfComponent.preferenceStoreProvider.get(), new AdHolder(selfComponent.permissionCheckerProvider.get()));
+          return (T) new MainViewModel(selfComponent.preferenceStoreProvider.get(), new AdHolder(selfComponent.adsManagerProvider.get()));
 
           case 5: // com.cyradex.appblocker.ui.onboarding.OnboardingViewModel 
           return (T) new OnboardingViewModel(selfComponent.preferenceStoreProvider.get(), ViewModelCImpl.viewModelFactory(viewModelCImpl));
@@ -630,7 +630,7 @@ public final class AppComponentImpl extends SingletonComponentBase {
           return (T) new ProfilesViewModel(selfComponent.repositoryProvider.get());
 
           case 7: // com.cyradex.appblocker.ui.accessibility.ScreenBlockViewModel 
-          return (T) new ScreenBlockViewModel(selfComponent.profileRepositoryProvider.get(), new AdHolder(selfComponent.permissionCheckerProvider.get()), selfComponent.preferenceStoreProvider.get());
+          return (T) new ScreenBlockViewModel(selfComponent.profileRepositoryProvider.get(), new AdHolder(selfComponent.adsManagerProvider.get()), selfComponent.preferenceStoreProvider.get());
 
           case 8: // com.cyradex.appblocker.ui.settings.SettingsViewModel 
           return (T) new SettingsViewModel(ViewModelCImpl.viewModelFactory(viewModelCImpl), selfComponent.preferenceStoreProvider.get());

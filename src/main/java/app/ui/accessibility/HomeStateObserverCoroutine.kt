@@ -5,6 +5,6 @@ import com.cyradex.appblocker.ui.home.HomeViewModel
 /**
  * Collects without a lifecycle bound, so it runs until the calling coroutine is cancelled.
  */
-suspend fun observeHomeState(homeState: GrantPermissionDialogFragment) {
-    (homeState.viewModelLazy.value as HomeViewModel).events.collect(HomeStateCollector(homeState))
+suspend fun observeHomeState(dialog: GrantPermissionDialogFragment) {
+    (dialog.viewModelLazy.value as HomeViewModel).events.collect(HomeStateCollector(dialog))
 }

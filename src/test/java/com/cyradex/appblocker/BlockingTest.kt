@@ -11,7 +11,6 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import ads.AdsManager
 import app.di.AppComponentImpl
 import app.ui.util.dataStore
 import com.cyradex.appblocker.data.local.worker.ResetLaunchCountWorker
@@ -165,11 +164,11 @@ class BlockingTest {
 
     @Test
     fun theBlockScreenShowsTheAppAndTheLoadedAdOnlyToThoseOptedIn() {
-        val ads = component.permissionCheckerProvider.get() as AdsManager
+        val ads = component.adsManagerProvider.get()
         ads.loadAd()
-        waitUntil { ads.rewardedAd != null }
+        waitUntil { ads.interstitialAd != null }
         var shown = 0
-        ads.rewardedAd!!.setFullScreenContentCallback(object : FullScreenContentCallback() {
+        ads.interstitialAd!!.setFullScreenContentCallback(object : FullScreenContentCallback() {
             override fun onAdShowedFullScreenContent() { shown++ }
         })
         val activity = blockScreen()

@@ -1,6 +1,5 @@
 package com.cyradex.appblocker.ui.accessibility
 
-import ads.AdsManager
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import holder.AdHolder
@@ -23,7 +22,7 @@ class ScreenBlockViewModel(
      * Returns null when the user has not opted in to ads; otherwise the loaded full-screen ad, null
      * while none is loaded.
      */
-    suspend fun getLoadedAd() = if (dataStorePrefs.hasOptedInForAds().first()) (adHolder.adManager as AdsManager).rewardedAd else null
+    suspend fun getLoadedAd() = if (dataStorePrefs.hasOptedInForAds().first()) adHolder.adManager.interstitialAd else null
 
     fun getCachedAppByPackage(packageName: String) {
         viewModelScope.launch {

@@ -16,8 +16,8 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final Object invoke() {
         // If the owner is not a ViewModelStoreOwner, the cast throws. The store is read again on
         // every call and is not cached.
-        ViewModelStoreOwner ownerProducer = (ViewModelStoreOwner)ownerProvider.invoke();
-        ViewModelStore viewModelStore = ownerProducer.getViewModelStore();
+        ViewModelStoreOwner owner = (ViewModelStoreOwner)ownerProvider.invoke();
+        ViewModelStore viewModelStore = owner.getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }

@@ -47,6 +47,6 @@ class ProfilesFragment : HiltProfilesFragment(R.layout.fragment_profiles) {
         fun getViewModel(fragment: ProfilesFragment): ProfilesViewModel = fragment.viewModel
 
         @JvmStatic
-        fun getBinding3(fragment: ProfilesFragment): ProfilesBindingBase = fragment.binding
+        fun getBinding(fragment: ProfilesFragment): ProfilesBindingBase = fragment.binding
     }
 }
