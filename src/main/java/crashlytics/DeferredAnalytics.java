@@ -10,7 +10,7 @@ import com.google.firebase.inject.Deferred;
 
 import java.util.ArrayList;
 
-import w2.m_2;
+import w2.AnalyticsConnectorHandler;
 
 /**
  * Holds analytics listeners and sink placeholders until the real analytics connector becomes
@@ -29,6 +29,6 @@ public final class DeferredAnalytics {
 
     public DeferredAnalytics(Deferred<AnalyticsConnector> analyticsConnector) {
         // hands this instance to the deferred analytics provider
-        analyticsConnector.whenAvailable(new m_2(this));
+        analyticsConnector.whenAvailable(new AnalyticsConnectorHandler(this));
     }
 }

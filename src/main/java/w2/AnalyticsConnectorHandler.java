@@ -18,10 +18,10 @@ import crashlytics.DeferredAnalytics;
  * init lambda, private in the library): once Analytics is there, it subscribes the listener and
  * swaps the placeholders for the live breadcrumb receiver and event logger.
  */
-public final class m_2 implements Deferred.DeferredHandler<AnalyticsConnector> {
+public final class AnalyticsConnectorHandler implements Deferred.DeferredHandler<AnalyticsConnector> {
     public final DeferredAnalytics proxy;
 
-    public m_2(DeferredAnalytics proxy) {
+    public AnalyticsConnectorHandler(DeferredAnalytics proxy) {
         this.proxy = proxy;
     }
 
